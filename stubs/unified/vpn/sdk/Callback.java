@@ -1,0 +1,8 @@
+/* Stand-in for the unified.vpn.sdk VPN service (not served): the calls the app makes, answered as a connected VPN would; nothing leaves the machine. */
+package unified.vpn.sdk;
+
+public interface Callback<T> {
+    void success(T result);
+
+    void failure(VpnException e);
+}
