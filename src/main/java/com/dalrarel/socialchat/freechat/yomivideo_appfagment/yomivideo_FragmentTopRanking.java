@@ -34,9 +34,9 @@ public class yomivideo_FragmentTopRanking extends Fragment {
 
         // The indicator layout is inflated into the tab container before the tab strip is looked
         // up and bound.
-        binding.tab.addView(LayoutInflater.from(getLifecycleActivity()).inflate(R.layout.videochatroom_demo_indicator_trick2, binding.tab, false));
+        binding.tab.addView(LayoutInflater.from(getActivity()).inflate(R.layout.videochatroom_demo_indicator_trick2, binding.tab, false));
 
-        FragmentPagerItems pages = new FragmentPagerItems(getLifecycleActivity());
+        FragmentPagerItems pages = new FragmentPagerItems(getActivity());
         viewPagerTab = binding.getRoot().findViewById(R.id.viewpagertab);
         // Every tab uses the same fragment class. It is told apart only by the bundle: Position 0
         // to 2 and Title set to the tab's name.

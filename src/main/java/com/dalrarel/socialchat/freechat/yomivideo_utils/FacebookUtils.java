@@ -133,7 +133,7 @@ public class FacebookUtils {
                           final FacebookPostListener listener) {
 
         final ProgressDialog progressDialog =
-                new ProgressDialog(fragment.getLifecycleActivity());
+                new ProgressDialog(fragment.getActivity());
         progressDialog.setMessage("Posting...");
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setCancelable(false);
@@ -188,7 +188,7 @@ public class FacebookUtils {
     public void publishStory(Fragment fragment, final String title,
                              final FacebookPostListener listener) {
         final ProgressDialog progressDialog =
-                new ProgressDialog(fragment.getLifecycleActivity());
+                new ProgressDialog(fragment.getActivity());
         progressDialog.setMessage("Sharing...");
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setCancelable(false);

@@ -1,0 +1,49 @@
+package com.dalrarel.socialchat.freechat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dalrarel.socialchat.freechat.R;
+
+public abstract class VideochatroomActivitySplashBinding extends ViewDataBinding {
+    protected VideochatroomActivitySplashBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static VideochatroomActivitySplashBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static VideochatroomActivitySplashBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<VideochatroomActivitySplashBinding>inflateInternal(inflater, R.layout.videochatroom_activity_splash, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static VideochatroomActivitySplashBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static VideochatroomActivitySplashBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<VideochatroomActivitySplashBinding>inflateInternal(inflater, R.layout.videochatroom_activity_splash, null, false, component);
+    }
+
+    public static VideochatroomActivitySplashBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static VideochatroomActivitySplashBinding bind(@NonNull View view, @Nullable Object component) {
+        return (VideochatroomActivitySplashBinding)bind(component, view, R.layout.videochatroom_activity_splash);
+    }
+}

@@ -1,0 +1,5 @@
+package com.dalrarel.socialchat.freechat.yomivideo_appmodel.yomivideo_AgentTranscation;
+
+public class yomivideo_Transaction {
+
+}

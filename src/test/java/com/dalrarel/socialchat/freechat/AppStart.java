@@ -1,0 +1,162 @@
+package com.dalrarel.socialchat.freechat;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.startup.InitializationProvider;
+
+import com.squareup.picasso.PicassoProvider;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import backend.Backend;
+
+/**
+ * The host's part of starting the app, as Android does it, under Robolectric: the backend stand-in
+ * runs, the application and the manifest's providers exist, the launcher activity opens, and every
+ * activity and service the app starts is created in turn (the main looper and the app's background
+ * work are given time) until the screen settles. Each screen shown is printed and saved as a PNG under
+ * target/screens/. The test class must use {@code @GraphicsMode(NATIVE)}.
+ */
+public final class AppStart {
+    private static final Duration STEP = Duration.ofMillis(50);
+    private static final int SETTLED_STEPS = 40;
+    private static final long TIMEOUT_MS = 60_000;
+    private static int shots;
+
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+
+    /** Starts the app from its launcher and returns the screen it settles on. */
+    public static Activity launch() throws Exception {
+        Backend.start();
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        Robolectric.setupContentProvider(PicassoProvider.class, app.getPackageName() + ".com.squareup.picasso");
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo launcher = app.getPackageManager().queryIntentActivities(main, 0).get(0);
+        main.setClassName(app, launcher.activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        AppStart start = new AppStart();
+        start.open(main);
+        return start.settle();
+    }
+
+    /** Follows the app from a screen a test opened itself, until it settles again. */
+    public static Activity follow(ActivityController<? extends Activity> opened) {
+        AppStart start = new AppStart();
+        start.stack.push(opened);
+        start.shoot(opened.get());
+        return start.settle();
+    }
+
+    private Activity settle() {
+        Application app = RuntimeEnvironment.getApplication();
+        long deadline = System.currentTimeMillis() + TIMEOUT_MS;
+        int quiet = 0;
+        while (quiet < SETTLED_STEPS && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(STEP);
+            Intent service = shadowOf(app).getNextStartedService();
+            Intent activity = shadowOf(app).getNextStartedActivity();
+            if (service != null) {
+                startService(service);
+            } else if (activity != null) {
+                open(activity);
+            } else if (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+                stack.pop().pause().stop().destroy();
+                if (!stack.isEmpty()) {
+                    stack.peek().restart().resume();
+                    shoot(stack.peek().get());
+                }
+            } else {
+                quiet++;
+                sleep();
+                continue;
+            }
+            quiet = 0;
+        }
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent) {
+        if (intent.getComponent() == null) {
+            System.out.println("intent (no screen of this app): " + intent);
+            return;
+        }
+        Class<? extends Activity> type;
+        try {
+            type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        ActivityController<? extends Activity> previous = stack.peek();
+        if (previous != null) {
+            previous.pause();
+        }
+        ActivityController<? extends Activity> next = Robolectric.buildActivity(type, intent).setup();
+        stack.push(next);
+        if (previous != null) {
+            if (previous.get().isFinishing()) {
+                stack.remove(previous);
+                previous.stop().destroy();
+            } else {
+                previous.stop();
+            }
+        }
+        shoot(next.get());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void startService(Intent intent) {
+        try {
+            Class<? extends Service> type = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+            Robolectric.buildService(type, intent).create().startCommand(0, 1);
+            System.out.println("service: " + type.getSimpleName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void shoot(Activity activity) {
+        String name = activity.getClass().getSimpleName();
+        System.out.println("screen: " + name);
+        View root = activity.getWindow().getDecorView();
+        if (root.getWidth() == 0 || root.getHeight() == 0) {
+            return;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, String.format("%02d-%s.png", ++shots, name)))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(STEP.toMillis());
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.dalrarel.socialchat.freechat;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import com.dalrarel.socialchat.freechat.yomivideo_appmodel.yomivideo_User.yomivideo_User;
+import com.dalrarel.socialchat.freechat.yomivideo_appmodel.yomivideo_User.yomivideo_UserRs;
+import com.dalrarel.socialchat.freechat.yomivideo_appscreen.ActivityScreenOne;
+import com.dalrarel.socialchat.freechat.yomivideo_appscreen.yomivideo_LoginActivity;
+import com.dalrarel.socialchat.freechat.yomivideo_utils.yomivideo_ConstantMethod;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import backend.Backend;
+
+/** The app started from its launcher, as a user starts it, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartTest {
+
+    @Before
+    public void newProcess() {
+        yomivideo_App.user = null;
+    }
+
+    @Test
+    public void freshInstallEndsOnLogin() throws Exception {
+        assertEquals(yomivideo_LoginActivity.class, AppStart.launch().getClass());
+    }
+
+    @Test
+    public void storedUserTheBackendAcceptsEndsOnHome() throws Exception {
+        Backend.start();
+        String reply = post("{\"eventName\":\"UserRegistered\",\"userId\":\"start-known\",\"Name\":\"Ravi\",\"Gender\":0,\"type\":1}");
+        yomivideo_User user = ((yomivideo_UserRs) yomivideo_ConstantMethod.jsonToPojo(reply, yomivideo_UserRs.class)).getData();
+        yomivideo_ConstantMethod.write(RuntimeEnvironment.getApplication(), user);
+        assertEquals(ActivityScreenOne.class, AppStart.launch().getClass());
+    }
+
+    @Test
+    public void storedUserTheBackendRefusesEndsOnLogin() throws Exception {
+        yomivideo_User user = new yomivideo_User();
+        user.setUserId("start-unknown");
+        user.setType(1);
+        yomivideo_ConstantMethod.write(RuntimeEnvironment.getApplication(), user);
+        Activity screen = AppStart.launch();
+        assertEquals(yomivideo_LoginActivity.class, screen.getClass());
+    }
+
+    private static String post(String json) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + Backend.REST_PORT + "/user/").openConnection();
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (Scanner in = new Scanner(connection.getInputStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
+    }
+}
