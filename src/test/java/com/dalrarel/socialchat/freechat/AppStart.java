@@ -7,6 +7,7 @@ import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -19,6 +20,7 @@ import com.squareup.picasso.PicassoProvider;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
@@ -46,8 +48,7 @@ public final class AppStart {
 
     /** Starts the app from its launcher and returns the screen it settles on. */
     public static Activity launch() throws Exception {
-        Backend.start();
-        Application app = RuntimeEnvironment.getApplication();
+        Application app = host();
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         Robolectric.setupContentProvider(PicassoProvider.class, app.getPackageName() + ".com.squareup.picasso");
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
@@ -56,6 +57,20 @@ public final class AppStart {
         AppStart start = new AppStart();
         start.open(main);
         return start.settle();
+    }
+
+    /**
+     * What Android gives every installed app and Robolectric leaves out: the backend's hosts, a
+     * signing certificate, and the VM name by which libraries (Retrofit) post results to the main
+     * thread.
+     */
+    public static Application host() throws Exception {
+        Backend.start();
+        System.setProperty("java.vm.name", "Dalvik");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+                new Signature[]{new Signature("debug signing certificate".getBytes(StandardCharsets.UTF_8))};
+        return app;
     }
 
     /** Follows the app from a screen a test opened itself, until it settles again. */

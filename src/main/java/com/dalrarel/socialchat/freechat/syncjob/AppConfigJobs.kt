@@ -23,6 +23,7 @@ import com.dalrarel.socialchat.freechat.syncjob.databse.URL
 import com.dalrarel.socialchat.freechat.syncjob.databse.WEBSITE
 import com.dalrarel.socialchat.freechat.syncjob.databse.api.insetIntTableSetUp
 import com.dalrarel.socialchat.freechat.syncjob.databse.table.TableSetUp
+import com.dalrarel.socialchat.freechat.yomivideo_utils.yomivideo_Constant
 import io.realm.Realm
 import org.json.JSONException
 import org.json.JSONObject
@@ -89,6 +90,7 @@ class AppConfigJobs: Job(Params(HIGH).requireNetwork().persist())
                         MID=ads.optString("MID")
                         MKEY=ads.optString("MKEY")
                     }
+                    yomivideo_Constant.img_path = "$URL/VideoNode/Resource/ProfilePic/"
                     // Each value goes under a fixed numeric id; readers must use the same id.
                     insetIntTableSetUp(realm, tableSetUp(8, APP_ASSET_LOCATION))
                     insetIntTableSetUp(realm, tableSetUp(1, APP_CONNECTION_STRING))

@@ -56,9 +56,10 @@ public class yomivideo_Constant {
     public static int getpayment = 2;
     public static boolean isfromdialog = false;
     /**
-     * Built once when the class loads. The trailing slash lets a file name be appended directly.
+     * Built again by AppConfigJobs once it has set URL. The trailing slash lets a file name be
+     * appended directly.
      */
-    public static final String img_path = ConstantKt.URL + "/VideoNode/Resource/ProfilePic/";
+    public static String img_path = ConstantKt.URL + "/VideoNode/Resource/ProfilePic/";
     public static String onlinepos = "3286";
     public static int deducateCoinVideo = 8;
     public static int deducateFriendChat = 100;

@@ -29,9 +29,8 @@ fun retrieveConfigData(realm: Realm,id:Int): String {
     var data = NO_DATA_FOUND
     try {
         val configurations: TableSetUp? =  realm.where<TableSetUp>().equalTo("id",id).findFirst()
-        // A missing row gives null, and null.toString() is "null", not NO_DATA_FOUND.
-        // NO_DATA_FOUND comes back only when the query throws.
-        data = configurations?.configString.toString()
+        // A missing row, like a query that throws, leaves NO_DATA_FOUND.
+        configurations?.configString?.let { data = it }
     } catch (e: IllegalStateException) {
         e.printStackTrace()
     } catch (e: Exception) {
