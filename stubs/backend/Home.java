@@ -1,0 +1,10 @@
+/* Part of the backend stand-in (see Backend.java). */
+package backend;
+
+final class Home {
+    private Home() {
+    }
+
+    static void register() {
+    }
+}
