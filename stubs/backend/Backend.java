@@ -58,6 +58,16 @@ public final class Backend {
     static final Map<String, Function<JsonObject, JsonObject>> userEvents = new ConcurrentHashMap<>();
     /** Socket events by eventName, whichever channel ("VideoServer", "ChatServer", "PaymentServer") brings them. */
     static final Map<String, SocketEvent> socketEvents = new ConcurrentHashMap<>();
+    /** The events of POST payment, by eventName. */
+    static final Map<String, Function<JsonObject, JsonObject>> paymentEvents = new ConcurrentHashMap<>();
+    /** Shared records: gifts sent to hosts, likes of hosts, the coin ledger (app_txn). */
+    static final List<JsonObject> gifts = new java.util.concurrent.CopyOnWriteArrayList<>();
+    static final List<JsonObject> likes = new java.util.concurrent.CopyOnWriteArrayList<>();
+    static final List<JsonObject> ledger = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** Friendships, pending friend requests (receiver to senders) and blocks, by userId. */
+    static final Map<String, java.util.Set<String>> friends = new ConcurrentHashMap<>();
+    static final Map<String, java.util.Set<String>> requests = new ConcurrentHashMap<>();
+    static final Map<String, java.util.Set<String>> blocked = new ConcurrentHashMap<>();
     /** The connected app of each user: the last socket that sent an event with its userId. */
     static final Map<String, SocketIOClient> sockets = new ConcurrentHashMap<>();
 
@@ -79,6 +89,7 @@ public final class Backend {
             return known == null ? status(404, "unknown user") : ok(login(known, request));
         });
         routes.put("POST /user/", request -> user(request.json));
+        routes.put("POST /payment", request -> dispatch(paymentEvents, request.json));
         seed.getAsJsonArray("users").forEach(user -> users.put(user.getAsJsonObject().get("userId").getAsString(), user.getAsJsonObject().deepCopy()));
         Home.register();
         Calls.register();
@@ -165,9 +176,40 @@ public final class Backend {
 
     /** POST user/: dispatches on eventName. */
     private static JsonObject user(JsonObject request) {
+        return dispatch(userEvents, request);
+    }
+
+    private static JsonObject dispatch(Map<String, Function<JsonObject, JsonObject>> events, JsonObject request) {
         String event = request.get("eventName").getAsString();
-        Function<JsonObject, JsonObject> handler = userEvents.get(event);
+        Function<JsonObject, JsonObject> handler = events.get(event);
         return handler == null ? status(400, "unknown event " + event) : handler.apply(request);
+    }
+
+    /** Takes coins from a user's balance if it holds them all; false (and nothing taken) otherwise. */
+    static boolean deduct(String userId, int coins) {
+        JsonObject user = users.get(userId);
+        if (user == null) {
+            return false;
+        }
+        synchronized (user) {
+            int balance = user.get("Coin").getAsInt();
+            if (coins < 0 || balance < coins) {
+                return false;
+            }
+            user.addProperty("Coin", balance - coins);
+            return true;
+        }
+    }
+
+    static void credit(String userId, int coins) {
+        JsonObject user = users.get(userId);
+        synchronized (user) {
+            user.addProperty("Coin", user.get("Coin").getAsInt() + coins);
+        }
+    }
+
+    static java.util.Set<String> set(Map<String, java.util.Set<String>> relation, String userId) {
+        return relation.computeIfAbsent(userId, id -> ConcurrentHashMap.newKeySet());
     }
 
     private static JsonObject registered(JsonObject request) {
