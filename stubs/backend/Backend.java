@@ -64,6 +64,8 @@ public final class Backend {
     static final List<JsonObject> gifts = new java.util.concurrent.CopyOnWriteArrayList<>();
     static final List<JsonObject> likes = new java.util.concurrent.CopyOnWriteArrayList<>();
     static final List<JsonObject> ledger = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** Calls begun (POST /api/call/start: user_id_1, user_id_2, call_type), oldest first. */
+    static final List<JsonObject> calls = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** Friendships, pending friend requests (receiver to senders) and blocks, by userId. */
     static final Map<String, java.util.Set<String>> friends = new ConcurrentHashMap<>();
     static final Map<String, java.util.Set<String>> requests = new ConcurrentHashMap<>();
@@ -99,6 +101,8 @@ public final class Backend {
         Pushes.register();
         HttpServer rest = HttpServer.create(new InetSocketAddress("127.0.0.1", REST_PORT), 0);
         rest.createContext("/", Backend::rest);
+        Home.serve(rest);
+        Profile.serve(rest);
         rest.start();
 
         HttpsServer ads = HttpsServer.create(new InetSocketAddress("127.0.0.1", ADS_PORT), 0);
@@ -109,11 +113,22 @@ public final class Backend {
         Configuration config = new Configuration();
         config.setHostname("127.0.0.1");
         config.setPort(SOCKET_PORT);
+        config.setMaxFramePayloadLength(16 << 20); // chat images up to the app's 10 MB limit
+        config.setMaxHttpContentLength(16 << 20);
+        config.setJsonSupport(new com.corundumstudio.socketio.protocol.JacksonJsonSupport() {
+            @Override
+            protected void init(ObjectMapper mapper) {
+                super.init(mapper);
+                // a binary attachment (a chat image) is put into the event as base64 with line breaks
+                mapper.configure(com.fasterxml.jackson.core.JsonParser.Feature.ALLOW_UNQUOTED_CONTROL_CHARS, true);
+            }
+        });
+        config.getSocketConfig().setReuseAddress(true); // the last test run's connections may still be in TIME_WAIT
         SocketIOServer socket = new SocketIOServer(config);
         for (String channel : new String[]{"VideoServer", "ChatServer", "PaymentServer"}) {
             socket.addEventListener(channel, Map.class, (client, data, ack) -> {
                 JsonObject event = gson.toJsonTree(data).getAsJsonObject();
-                if (event.has("userId")) {
+                if (event.has("userId") && !java.util.Set.of("IsOnline", "Status", "isUserAgent").contains(event.get("eventName").getAsString())) { // these name the user asked about or addressed
                     sockets.put(event.get("userId").getAsString(), client);
                 }
                 SocketEvent handler = socketEvents.get(event.get("eventName").getAsString());

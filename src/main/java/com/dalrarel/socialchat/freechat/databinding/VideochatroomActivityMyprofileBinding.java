@@ -25,6 +25,8 @@ public abstract class VideochatroomActivityMyprofileBinding extends ViewDataBind
     @NonNull
     public final LinearLayout LLEditProfile;
     @NonNull
+    public final LinearLayout LLFriend;
+    @NonNull
     public final LinearLayout LLHostCoin;
     @NonNull
     public final LinearLayout LLLiveuser;
@@ -56,6 +58,7 @@ public abstract class VideochatroomActivityMyprofileBinding extends ViewDataBind
             LinearLayout LLBuyCoins,
             LinearLayout LLDltac,
             LinearLayout LLEditProfile,
+            LinearLayout LLFriend,
             LinearLayout LLHostCoin,
             LinearLayout LLLiveuser,
             LinearLayout LLLogout,
@@ -74,6 +77,7 @@ public abstract class VideochatroomActivityMyprofileBinding extends ViewDataBind
         this.LLBuyCoins = LLBuyCoins;
         this.LLDltac = LLDltac;
         this.LLEditProfile = LLEditProfile;
+        this.LLFriend = LLFriend;
         this.LLHostCoin = LLHostCoin;
         this.LLLiveuser = LLLiveuser;
         this.LLLogout = LLLogout;

@@ -40,12 +40,13 @@ public class VideochatroomActivityMyprofileBindingImpl extends VideochatroomActi
         sViewsWithIds.put(R.id.LL_dltac, 15);
         sViewsWithIds.put(R.id.LL_logout, 16);
         sViewsWithIds.put(R.id.tvlogout, 17);
+        sViewsWithIds.put(R.id.LL_friend, 18);
     }
     @NonNull
     private final ScrollView mboundView0;
 
     public VideochatroomActivityMyprofileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private VideochatroomActivityMyprofileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -53,6 +54,7 @@ public class VideochatroomActivityMyprofileBindingImpl extends VideochatroomActi
             , (LinearLayout) bindings[7]
             , (LinearLayout) bindings[15]
             , (LinearLayout) bindings[5]
+            , (LinearLayout) bindings[18]
             , (LinearLayout) bindings[8]
             , (LinearLayout) bindings[9]
             , (LinearLayout) bindings[16]

@@ -253,7 +253,7 @@ public class yomivideo_PrivateVideoAdapter extends RecyclerView.Adapter<yomivide
                         // Sends the BlockUser event through the same call used for rejecting
                         // requests. On any HTTP reply, that call shows the friend-deleted toast
                         // and deletes the local chat.
-                        RejectFriendRequest(jsonObject, userId);
+                        RejectFriendRequest(jsonObject, historyList.get(position).getId());
                         Intent intentNotification = new Intent(context, yomivideo_MainActivity.class);
                         yomivideo_NotificationUtils mNotificationUtils = new yomivideo_NotificationUtils(context);
                         yomivideo_NotificationModel notificationModel = new yomivideo_NotificationModel();

@@ -31,6 +31,7 @@ import com.dalrarel.socialchat.freechat.yomivideo_appscreen.yomivideo_HostBalanc
 import com.dalrarel.socialchat.freechat.yomivideo_appscreen.yomivideo_LiveUser;
 import com.dalrarel.socialchat.freechat.yomivideo_appscreen.yomivideo_LoginActivity;
 import com.dalrarel.socialchat.freechat.yomivideo_appscreen.yomivideo_MyBlockActivity;
+import com.dalrarel.socialchat.freechat.yomivideo_appscreen.yomivideo_MyFriendActivity;
 import com.dalrarel.socialchat.freechat.yomivideo_appscreen.yomivideo_PrivacyPolicy;
 import com.dalrarel.socialchat.freechat.yomivideo_utils.yomivideo_Constant;
 import com.dalrarel.socialchat.freechat.yomivideo_utils.yomivideo_ConstantMethod;
@@ -80,6 +81,7 @@ public class yomivideo_FragmentProfile  extends yomivideo_FragmentBase implement
         ViewBinding.LLHostCoin.setOnClickListener(this);
         ViewBinding.LLBuyCoins.setOnClickListener(this);
         ViewBinding.LLBlockuser.setOnClickListener(this);
+        ViewBinding.LLFriend.setOnClickListener(this);
         ViewBinding.LLLogout.setOnClickListener(this);
         ViewBinding.LLDltac.setOnClickListener(this);
         ViewBinding.tvlogout.setOnClickListener(this);
@@ -127,18 +129,15 @@ public class yomivideo_FragmentProfile  extends yomivideo_FragmentBase implement
     }
 
     private void LoadPhoto() {
-        // The name and IDs are filled in only when a profile image value exists. With a null
-        // profile only the placeholder is set.
+        ViewBinding.etUserName.setText(user.getName());
+        if (user.getMaster_id() != null) {
+            ViewBinding.tvMasterUserId.setText("Host Id:" + user.getMaster_id());
+
+        }
+
+        ViewBinding.tvUserId.setText(String.format("ID:%s", user.getUserId()));
+        // With a null profile only the placeholder is set.
         if (user.getProfile() != null) {
-            ViewBinding.etUserName.setText(user.getName());
-            if (user.getMaster_id() != null) {
-                ViewBinding.tvMasterUserId.setText("Host Id:" + user.getMaster_id());
-
-            }
-
-            ViewBinding.tvUserId.setText(String.format("ID:%s", user.getUserId()));
-
-
             // The placeholder is set first so a previous picture is not left visible while Glide
             // loads. A value that is not a full URL is treated as a file name under img_path.
             ViewBinding.profileImage.setImageResource(R.drawable.imgpreview);
@@ -334,6 +333,9 @@ public class yomivideo_FragmentProfile  extends yomivideo_FragmentBase implement
                 break;
             case R.id.LL_blockuser:
                 startActivity(new Intent(requireActivity(), yomivideo_MyBlockActivity.class));
+                break;
+            case R.id.LL_friend:
+                startActivity(new Intent(requireActivity(), yomivideo_MyFriendActivity.class));
                 break;
             case R.id.LL_Liveuser:
                 startActivity(new Intent(requireActivity(), yomivideo_LiveUser.class));

@@ -299,7 +299,8 @@ public class yomivideo_ChatModel implements Serializable {
     }
 
     /**
-     * Parses timestamp with getUtcDateFormate() and formats it as dd-MM-yyyy in the device zone.
+     * Parses timestamp with getUtcDateFormate() and formats it as "dd-MM-yyyy HH:mm:ss" in the device
+     * zone.
      * The result is cached, so a later setTimestamp does not refresh it; a null or unparsable
      * timestamp returns null and is retried on the next call.
      */
@@ -310,7 +311,7 @@ public class yomivideo_ChatModel implements Serializable {
 
                 try {
                     Date date = fmtIn.parse(timestamp);
-                    SimpleDateFormat fmtOut = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
+                    SimpleDateFormat fmtOut = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.US);
                     // Formatting in the local zone can move the date across midnight, e.g. 23:30
                     // UTC falls on the next date in a UTC+1 zone.
                     fmtOut.setTimeZone(TimeZone.getDefault());

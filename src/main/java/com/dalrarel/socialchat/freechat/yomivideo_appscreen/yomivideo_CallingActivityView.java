@@ -516,7 +516,7 @@ public class yomivideo_CallingActivityView extends yomivideo_BaseActivity implem
         if (remoteAudioTrack != null) {
             remoteAudioTrack.setEnabled(this.IsAudioTrack = !muted);
         } else if (appRTCAudioManager != null) {
-            if (muted) {
+            if (!muted) {
                 appRTCAudioManager.start((audioDevice, availableAudioDevices) -> {
 
                 });
@@ -601,7 +601,7 @@ public class yomivideo_CallingActivityView extends yomivideo_BaseActivity implem
         } else {
             executor.execute(() -> {
                 if (ViewBinding.rvChat.getAdapter() != null)
-                    ViewBinding.rvChat.setAdapter(null);
+                    runOnUiThread(() -> ViewBinding.rvChat.setAdapter(null));
                 // Tears down the old peer only while a room is joined. The UI reset, including the
                 // clock and Isjoinroom, is posted to the main thread.
                 if (localPeer != null && Isjoinroom) {
@@ -1313,13 +1313,14 @@ public class yomivideo_CallingActivityView extends yomivideo_BaseActivity implem
         super.onResume();
         if (Isjoinroom) {
             if (handler != null) {
+                handler.removeCallbacks(runnable);
                 handler.postDelayed(runnable, 1000);
             }
             if (localAudioTrack != null) {
                 localVideoTrack.setEnabled(true);
                 localVideoTrack.addRenderer(new VideoRenderer(localProxyRenderer));
                 localAudioTrack.setEnabled(true);
-                onToggleVoice(true);
+                onToggleVoice(false);
                 try {
                     JSONObject ConnectJson = new JSONObject();
                     ConnectJson.put("userId", OtherUserId);

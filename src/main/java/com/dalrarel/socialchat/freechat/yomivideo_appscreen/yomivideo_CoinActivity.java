@@ -170,7 +170,7 @@ public class yomivideo_CoinActivity extends yomivideo_BaseActivity implements Ad
 
         params.addProperty("eventName", "PurchaseVerify");
         params.addProperty("packageName","com.dalrarel.socialchat.freechat");
-        params.addProperty("productId", purchase.getOrderId());
+        params.addProperty("productId", coin.getId());
         params.addProperty("purchaseToken", purchase.getPurchaseToken());
 
         Call<JsonObject> call = RestClient.getAPIService(this).payment(params);

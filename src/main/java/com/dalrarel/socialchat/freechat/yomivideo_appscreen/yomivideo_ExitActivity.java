@@ -47,6 +47,5 @@ public class yomivideo_ExitActivity extends yomivideo_BaseActivity {
     @Override
     public void onBackPressed() {
         finishAffinity();
-        System.exit(0);
     }
 }

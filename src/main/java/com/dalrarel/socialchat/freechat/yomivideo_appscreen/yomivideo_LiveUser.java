@@ -71,7 +71,7 @@ public class yomivideo_LiveUser extends yomivideo_BaseActivity implements Adapte
     /**
      * data must be a Liveuserdata, since it is cast without a check. Once the ICE servers are
      * cached, the call starts at once with ISCOINDEDUCTED set to true. Otherwise they are fetched
-     * first, and that path adds no ISCOINDEDUCTED extra.
+     * first.
      */
     @Override
     public <T> void OnClickListener(T data, int position) {
@@ -101,7 +101,7 @@ public class yomivideo_LiveUser extends yomivideo_BaseActivity implements Adapte
                 if (response.isSuccessful()) {
                     iceServerRs = yomivideo_ConstantMethod.jsonToPojo(response.body().toString(), IceServerRs.class);
                     startActivityForResult(new Intent(yomivideo_LiveUser.this, yomivideo_CallingActivityView.class)
-                            .putExtra(yomivideo_BundleConstant.IceServer, iceServerRs.getData())
+                            .putExtra(yomivideo_BundleConstant.ISCOINDEDUCTED, true).putExtra(yomivideo_BundleConstant.IceServer, iceServerRs.getData())
                             .putExtra(yomivideo_BundleConstant.USERID, userId), 105);
 
                 }

@@ -258,11 +258,9 @@ public class yomivideo_LoginActivity extends yomivideo_BaseActivity implements G
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     hideProgress();
                     if (response.isSuccessful()) {
-                        new Thread(() -> {
-                            yomivideo_UserRs rs = (yomivideo_UserRs) yomivideo_ConstantMethod.jsonToPojo(response.body().toString(), yomivideo_UserRs.class);
-                            yomivideo_ConstantMethod.write(yomivideo_LoginActivity.this, rs.getData());
-                            yomivideo_App.user = rs.getData();
-                        }).start();
+                        yomivideo_UserRs rs = (yomivideo_UserRs) yomivideo_ConstantMethod.jsonToPojo(response.body().toString(), yomivideo_UserRs.class);
+                        yomivideo_ConstantMethod.write(yomivideo_LoginActivity.this, rs.getData());
+                        yomivideo_App.user = rs.getData();
                         FBToast.successToast(yomivideo_LoginActivity.this, "Login Successful!", 1, 17);
                         startActivity(new Intent(yomivideo_LoginActivity.this, ActivityScreenOne.class));
                         finish();
@@ -373,11 +371,9 @@ public class yomivideo_LoginActivity extends yomivideo_BaseActivity implements G
 
     private void updateUI() {
         // Guest login stores a fixed demo user locally
-        new Thread(() -> {
-            yomivideo_UserRs rs = (yomivideo_UserRs) yomivideo_ConstantMethod.jsonToPojo("{\"code\":200,\"data\":{\"userId\":\"123\",\"token\":\"YOUR_FCM_TOKEN\",\"Name\":\"demo app\",\"Gender\":0,\"type\":1,\"Profile\":\"https://profile.example/photo.jpg\",\"FreeCoin\":0,\"Coin\":0,\"Lastlogin\":\"2021-12-14T13:40:31.884Z\",\"Packagename\":\"com.yomivideo.randomcall.videolive\"},\"message\":\"success.\"}", yomivideo_UserRs.class);
-            yomivideo_ConstantMethod.write(yomivideo_LoginActivity.this, rs.getData());
-            yomivideo_App.user = rs.getData();
-        }).start();
+        yomivideo_UserRs rs = (yomivideo_UserRs) yomivideo_ConstantMethod.jsonToPojo("{\"code\":200,\"data\":{\"userId\":\"123\",\"token\":\"YOUR_FCM_TOKEN\",\"Name\":\"demo app\",\"Gender\":0,\"type\":1,\"Profile\":\"https://profile.example/photo.jpg\",\"FreeCoin\":0,\"Coin\":0,\"Lastlogin\":\"2021-12-14T13:40:31.884Z\",\"Packagename\":\"com.yomivideo.randomcall.videolive\"},\"message\":\"success.\"}", yomivideo_UserRs.class);
+        yomivideo_ConstantMethod.write(yomivideo_LoginActivity.this, rs.getData());
+        yomivideo_App.user = rs.getData();
         FBToast.successToast(this , "Login Successful!" , 1 ,  17);
         if (new videochat_AdsPrefs(getActivityContext()).getlogindetailsflag().equalsIgnoreCase("true")){
             startActivity(new Intent(yomivideo_LoginActivity.this, SearchActivity.class));

@@ -319,7 +319,7 @@ public class yomivideo_MyFriendActivity extends yomivideo_BaseActivity implement
                 jsonObject.addProperty("eventName", "DeleteFriend");
                 jsonObject.addProperty("id", userId);
                 jsonObject.addProperty("ReqUserId", ((yomivideo_User) data).getUserId());
-                RejectFriendRequest(jsonObject, userId);
+                RejectFriendRequest(jsonObject, ((yomivideo_User) data).getUserId());
                 break;
 
             case 3:
@@ -335,7 +335,7 @@ public class yomivideo_MyFriendActivity extends yomivideo_BaseActivity implement
                 jsonObject.addProperty("id", userId);
                 jsonObject.addProperty("name", yomivideo_App.GetUser(this).getName());
                 jsonObject.addProperty("ReqUserId", ((yomivideo_User) data).getUserId());
-                RejectFriendRequest(jsonObject, userId);
+                RejectFriendRequest(jsonObject, ((yomivideo_User) data).getUserId());
                 Intent intent = new Intent(getApplicationContext(), yomivideo_MainActivity.class);
                 yomivideo_NotificationUtils notificationUtils = new yomivideo_NotificationUtils(getApplicationContext());
 

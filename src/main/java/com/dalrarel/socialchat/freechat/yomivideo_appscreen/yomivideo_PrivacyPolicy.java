@@ -4,6 +4,8 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.webkit.WebView;
 
+import com.dalrarel.socialchat.freechat.R;
+
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -18,7 +20,8 @@ public class yomivideo_PrivacyPolicy extends yomivideo_BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         WebView webView = new WebView(this);
-        webView.setBackgroundColor(Color.WHITE);
+        webView.setBackgroundColor(Color.TRANSPARENT);
+        webView.setBackgroundResource(R.drawable.gradientbg);
         setContentView(webView);
         try {
             InputStream is = getAssets().open("privacy_policy2.html");

@@ -887,6 +887,10 @@ public class yomivideo_Profile_view_Activity extends yomivideo_BaseActivity impl
     @Override
     public <T> void OnVideoClickListener(T object, int index) {
         try {
+            if (!tinydb.getListString("arrayvideoidkey").contains(agent.getId())) {
+                startActivity(new Intent(this, yomivideo_UnlockVideoViewActivity.class).putExtra(yomivideo_BundleConstant.AGENT, agent).putExtra(yomivideo_BundleConstant.Gallery, (yomivideo_Gallery) object));
+                return;
+            }
 
             videochat_AllAdsKeyPlace.VideoCallScreelClick++;
             if (videochat_AllAdsKeyPlace.VideoCallScreelClick % Integer.parseInt(new videochat_AdsPrefs(getActivityContext()).getVideochat_VideoCallAdsCounter()) == 0) {
@@ -968,6 +972,10 @@ public class yomivideo_Profile_view_Activity extends yomivideo_BaseActivity impl
     @Override
     public <T> void OnImageClickListener(T object, int index) {
         try {
+            if (!tinydb.getListString("arrayidskey").contains(agent.getId())) {
+                startActivity(new Intent(this, yomivideo_UnlockimgViewActivity.class).putExtra(yomivideo_BundleConstant.AGENT, agent).putExtra(yomivideo_BundleConstant.Gallery, (yomivideo_GalleryRs) object).putExtra(yomivideo_BundleConstant.POSITION, index));
+                return;
+            }
 
             videochat_AllAdsKeyPlace.VideoCallScreelClick++;
             if (videochat_AllAdsKeyPlace.VideoCallScreelClick % Integer.parseInt(new videochat_AdsPrefs(getActivityContext()).getVideochat_VideoCallAdsCounter()) == 0) {

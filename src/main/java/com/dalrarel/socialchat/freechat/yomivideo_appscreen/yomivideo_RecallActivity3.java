@@ -157,6 +157,7 @@ public class yomivideo_RecallActivity3 extends yomivideo_BaseActivity {
                             try {
                                 videochat_AllAdsKeyPlace.fakeCount=0;
                                 //call fake
+                                yomivideo_Constant.isfromrecallfake3=true;
                                 startActivity(new Intent(yomivideo_RecallActivity3.this, Activity_FakeCall.class));
                                 finish();
                             } catch (NullPointerException e){
@@ -184,6 +185,7 @@ public class yomivideo_RecallActivity3 extends yomivideo_BaseActivity {
                             try {
                                 videochat_AllAdsKeyPlace.fakeCount=0;
                                 //call fake
+                                yomivideo_Constant.isfromrecallfake3=true;
                                 startActivity(new Intent(yomivideo_RecallActivity3.this, Activity_FakeCall.class));
                                 finish();
                             } catch (NullPointerException e){
@@ -206,6 +208,7 @@ public class yomivideo_RecallActivity3 extends yomivideo_BaseActivity {
                     try {
                         videochat_AllAdsKeyPlace.fakeCount=0;
                         //call fake
+                        yomivideo_Constant.isfromrecallfake3=true;
                         startActivity(new Intent(yomivideo_RecallActivity3.this, Activity_FakeCall.class));
                         finish();
                     } catch (NullPointerException e){

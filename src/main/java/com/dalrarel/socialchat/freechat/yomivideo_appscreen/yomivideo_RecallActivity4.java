@@ -25,6 +25,7 @@ import com.dalrarel.socialchat.freechat.videochat_adconstant.videochat_AdsCodeCu
 import com.dalrarel.socialchat.freechat.videochat_adconstant.videochat_AdsCodeCustom.videochat_GeneralAds;
 import com.dalrarel.socialchat.freechat.yomivideo_appmodel.IceServer.IceServerRs;
 import com.dalrarel.socialchat.freechat.yomivideo_utils.yomivideo_BundleConstant;
+import com.dalrarel.socialchat.freechat.yomivideo_utils.yomivideo_Constant;
 import com.dalrarel.socialchat.freechat.yomivideo_utils.yomivideo_ConstantMethod;
 
 import retrofit2.Call;
@@ -109,6 +110,7 @@ public class yomivideo_RecallActivity4 extends yomivideo_BaseActivity {
                 } else if (videochat_AllAdsKeyPlace.fakeCount == Integer.parseInt(new videochat_AdsPrefs(getActivityContext()).getfakeCount())) {
                     try {
                         videochat_AllAdsKeyPlace.fakeCount = 0;
+                        yomivideo_Constant.isfromrecallfake4 = true;
                         startActivity(new Intent(yomivideo_RecallActivity4.this, Activity_FakeCall.class));
                         finish();
                     } catch (NullPointerException e) {
@@ -169,6 +171,7 @@ public class yomivideo_RecallActivity4 extends yomivideo_BaseActivity {
                         if (videochat_AllAdsKeyPlace.fakeCount == Integer.parseInt(new videochat_AdsPrefs(getActivityContext()).getfakeCount())) {
                             try {
                                 videochat_AllAdsKeyPlace.fakeCount = 0;
+                                yomivideo_Constant.isfromrecallfake4 = true;
                                 startActivity(new Intent(yomivideo_RecallActivity4.this, Activity_FakeCall.class));
                                 finish();
                             } catch (NullPointerException e) {
@@ -195,6 +198,7 @@ public class yomivideo_RecallActivity4 extends yomivideo_BaseActivity {
                         if (videochat_AllAdsKeyPlace.fakeCount == Integer.parseInt(new videochat_AdsPrefs(getActivityContext()).getfakeCount())) {
                             try {
                                 videochat_AllAdsKeyPlace.fakeCount = 0;
+                                yomivideo_Constant.isfromrecallfake4 = true;
                                 startActivity(new Intent(yomivideo_RecallActivity4.this, Activity_FakeCall.class));
                                 finish();
                             } catch (NullPointerException e) {
@@ -216,6 +220,7 @@ public class yomivideo_RecallActivity4 extends yomivideo_BaseActivity {
                 if (videochat_AllAdsKeyPlace.fakeCount == Integer.parseInt(new videochat_AdsPrefs(getActivityContext()).getfakeCount())) {
                     try {
                         videochat_AllAdsKeyPlace.fakeCount = 0;
+                        yomivideo_Constant.isfromrecallfake4 = true;
                         startActivity(new Intent(yomivideo_RecallActivity4.this, Activity_FakeCall.class));
                         finish();
                     } catch (NullPointerException e) {

@@ -416,7 +416,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 .setContentText(body)
                 .setAutoCancel(true);
 
-        Intent notificationIntent = new Intent(getApplicationContext(), yomivideo_App.class);
+        Intent notificationIntent = new Intent(getApplicationContext(), yomivideo_MainActivity.class);
         PendingIntent pendingNotificationIntent = PendingIntent.getActivity(this, 0,
                 notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         notificationBuilder.setContentIntent(pendingNotificationIntent);

@@ -1,0 +1,344 @@
+package com.dalrarel.socialchat.freechat.yomivideo_appscreen.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.dalrarel.socialchat.freechat.AppStart;
+import com.dalrarel.socialchat.freechat.yomivideo_App;
+import com.dalrarel.socialchat.freechat.yomivideo_appmodel.yomivideo_User.yomivideo_User;
+import com.dalrarel.socialchat.freechat.yomivideo_appmodel.yomivideo_User.yomivideo_UserRs;
+import com.dalrarel.socialchat.freechat.yomivideo_appscreen.yomivideo_Call_ViewActivity;
+import com.dalrarel.socialchat.freechat.yomivideo_appscreen.yomivideo_ChatActivity;
+import com.dalrarel.socialchat.freechat.yomivideo_appscreen.yomivideo_MainActivity;
+import com.dalrarel.socialchat.freechat.yomivideo_utils.yomivideo_ConstantMethod;
+import com.dalrarel.socialchat.freechat.yomivideo_utils.yomivideo_DatabaseHelper;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.RemoteMessage;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Scanner;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.TimeZone;
+import java.util.concurrent.Callable;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import backend.Backend;
+import io.socket.client.IO;
+import io.socket.client.Socket;
+
+/** Pushes handed to the app's messaging service as FCM hands them over, while the app runs signed in. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PushTest {
+    private Application app;
+
+    @Before
+    public void newProcess() {
+        yomivideo_App.user = null;
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    @Test
+    public void newTokenIsUploadedAndGlobalTopicSubscribed() throws Exception {
+        signIn("push-token");
+
+        service().onNewToken("fcm-token-1");
+
+        await(() -> "fcm-token-1".equals(backendUser("push-token").optString("token")));
+        assertTrue(FirebaseMessaging.getInstance().getSubscribedTopics().contains("GLOBAL"));
+    }
+
+    @Test
+    public void callPushToUserPostsNotificationOpeningIncomingCall() throws Exception {
+        signIn("push-callee");
+        JSONObject caller = new JSONObject().put("userId", "push-caller").put("Name", "Asha");
+
+        service().onMessageReceived(push("data", new JSONObject().put("eventName", "LivevideoPush")
+                .put("date", utc(new Date())).put("ice_server", "[]").put("userObj", caller)));
+
+        Notification notification = posted(4);
+        assertEquals("Asha is calling you", notification.extras.getString(Notification.EXTRA_TEXT));
+        Intent opened = tap(notification);
+        assertEquals(yomivideo_Call_ViewActivity.class.getName(), screen(opened));
+        assertTrue(opened.getBooleanExtra("BYPUSH", false));
+    }
+
+    @Test
+    public void callPushFromHostOpensIncomingCallAtOnce() throws Exception {
+        signIn("push-host-callee");
+        JSONObject host = new JSONObject().put("userId", "host-priya").put("Name", "Priya").put("master_id", "h1");
+
+        service().onMessageReceived(push("data", new JSONObject().put("eventName", "LivevideoPush")
+                .put("date", utc(new Date())).put("ice_server", "[]").put("userObj", host)));
+
+        Intent[] opened = new Intent[1];
+        await(() -> opened[0] != null || (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(yomivideo_Call_ViewActivity.class.getName(), screen(opened[0]));
+        assertEquals(30, opened[0].getIntExtra("AgentCoin", 0));
+        assertTrue(opened[0].getBooleanExtra("IsPrivateCall", false));
+        assertNull(posted(4));
+    }
+
+    @Test
+    public void lateCallPushIsWithdrawnOverTheSocket() throws Exception {
+        signIn("push-late-callee");
+        // The app in the background keeps no connection.
+        yomivideo_App.GetSocket().disconnect();
+        JSONObject caller = new JSONObject().put("userId", "push-late-caller").put("Name", "Asha");
+
+        service().onMessageReceived(push("data", new JSONObject().put("eventName", "LivevideoPush")
+                .put("date", utc(new Date(System.currentTimeMillis() - 120_000))).put("ice_server", "[]").put("userObj", caller)));
+
+        await(() -> online("push-late-callee"));
+        assertNull(posted(4));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void chatPushIsStoredNotifiedAndTickedToTheSender() throws Exception {
+        signIn("push-chat-me");
+        OtherApp sender = new OtherApp("push-chat-sender");
+
+        service().onMessageReceived(push("data", chat("push-chat-sender", "push-chat-me", "push-chat-1", "Hi Ravi")));
+
+        Notification notification = posted(2);
+        assertEquals("Meera", notification.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Hi Ravi", notification.extras.getString(Notification.EXTRA_TEXT));
+        Intent opened = tap(notification);
+        assertEquals(yomivideo_ChatActivity.class.getName(), screen(opened));
+        assertEquals("push-chat-sender", new JSONObject(opened.getStringExtra("OtherUserObjStr")).getString("userId"));
+        assertEquals(2, tick("push-chat-1"));
+        JSONObject delivered = sender.next("TickUpdate");
+        assertEquals("push-chat-1", delivered.getJSONObject("data").getString("uniqueID"));
+        assertEquals(2, delivered.getJSONObject("data").getInt("tickType"));
+        sender.close();
+    }
+
+    @Test
+    public void tickPushesUpdateTheStoredMessage() throws Exception {
+        signIn("push-tick-me");
+        OtherApp friend = new OtherApp("push-tick-friend");
+        // The app's own message, stored as the chat screen stores a message it sends.
+        JSONObject sent = chat("push-tick-me", "push-tick-friend", "push-tick-1", "Hello");
+        sent.put("userObj", new JSONObject().put("userId", "push-tick-friend").put("Name", "Meera").toString());
+        yomivideo_DatabaseHelper.getInstance(app).InsertChat(sent, -1);
+
+        service().onMessageReceived(push("data", new JSONObject().put("eventName", "TickUpdate").put("userId", "push-tick-friend")
+                .put("OtherUserId", "push-tick-me").put("uniqueID", "push-tick-1").put("tickType", 2)));
+
+        assertEquals(2, tick("push-tick-1"));
+        assertEquals("push-tick-1", friend.next("UpdateReceiverTick").getJSONObject("data").getString("uniqueID"));
+
+        service().onMessageReceived(push("data", new JSONObject().put("eventName", "UpdateReceiverTick")
+                .put("data", new JSONObject().put("uniqueID", "push-tick-1").put("tickType", 3))));
+
+        assertEquals(3, tick("push-tick-1"));
+        friend.close();
+    }
+
+    @Test
+    public void deleteAndBlockPushesRemoveTheChat() throws Exception {
+        signIn("push-gone-me");
+        yomivideo_DatabaseHelper chats = yomivideo_DatabaseHelper.getInstance(app);
+        chats.InsertChat(chat("push-gone-friend", "push-gone-me", "push-gone-1", "Hi"), 2);
+
+        service().onMessageReceived(push("payload", new JSONObject().put("eventName", "DeleteFriend").put("userId", "push-gone-friend")));
+
+        assertFalse(chats.IsChatAvailable("push-gone-friend"));
+        assertNull(posted(3));
+
+        chats.InsertChat(chat("push-gone-friend", "push-gone-me", "push-gone-2", "Hi again"), 2);
+        service().onMessageReceived(push("payload", new JSONObject().put("eventName", "BlockFriend").put("userId", "push-gone-friend")
+                .put("msg", "Meera blocked you")));
+
+        assertFalse(chats.IsChatAvailable("push-gone-friend"));
+        Notification notification = posted(3);
+        assertEquals("Meera blocked you", notification.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(yomivideo_MainActivity.class.getName(), screen(tap(notification)));
+    }
+
+    @Test
+    public void messagePushPostsNotificationOpeningMain() throws Exception {
+        signIn("push-msg");
+
+        service().onMessageReceived(push("msg", "\"Your friend request was accepted\""));
+
+        Notification notification = posted(1);
+        assertEquals("Your friend request was accepted", notification.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(yomivideo_MainActivity.class.getName(), screen(tap(notification)));
+    }
+
+    @Test
+    public void hostOnlinePushPostsNotificationOpeningMain() throws Exception {
+        signIn("push-online");
+
+        service().onMessageReceived(push("payload", new JSONObject().put("eventName", "HostIsOnline").put("msg", "Priya is online")));
+
+        Notification notification = posted(5);
+        assertEquals("Priya is online", notification.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(yomivideo_MainActivity.class.getName(), screen(tap(notification)));
+    }
+
+    @Test
+    public void notificationOnlyPushShowsBigPictureThatOpensTheApp() throws Exception {
+        signIn("push-promo");
+
+        service().onMessageReceived(new RemoteMessage(new HashMap<>(), new RemoteMessage.Notification("Offer", "Coins half price",
+                Uri.parse("http://127.0.0.1:" + Backend.REST_PORT + "/images/priya.png"))));
+
+        Notification notification = posted(0);
+        assertEquals("Offer", notification.extras.getString(Notification.EXTRA_TITLE));
+        assertNotNull(notification.extras.get(Notification.EXTRA_PICTURE));
+        assertEquals(yomivideo_MainActivity.class.getName(), screen(tap(notification)));
+    }
+
+    /** Signs in a user who granted storage, as the main screen asks, and starts the app. */
+    private void signIn(String userId) throws Exception {
+        Backend.start();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        yomivideo_DatabaseHelper.getInstance(app).RemoveInstnace();
+        String reply = post("{\"eventName\":\"UserRegistered\",\"userId\":\"" + userId + "\",\"Name\":\"Ravi\",\"Gender\":0,\"type\":1}");
+        yomivideo_User user = ((yomivideo_UserRs) yomivideo_ConstantMethod.jsonToPojo(reply, yomivideo_UserRs.class)).getData();
+        yomivideo_ConstantMethod.write(app, user);
+        AppStart.launch();
+    }
+
+    private static MyFirebaseMessagingService service() {
+        return Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+    }
+
+    /** A data push as FCM delivers it: every value a string. */
+    private static RemoteMessage push(String key, Object value) {
+        Map<String, String> data = new HashMap<>();
+        data.put(key, value.toString());
+        return new RemoteMessage(data, null);
+    }
+
+    /** A chat push's data as the chat server relays a "Chatting" event: the sender's user as JSON text. */
+    private static JSONObject chat(String from, String to, String uniqueID, String text) throws Exception {
+        return new JSONObject().put("eventName", "Chatting")
+                .put("data", new JSONObject().put("userId", from).put("OtherUserId", to).put("uniqueID", uniqueID)
+                        .put("text", text).put("type", 0).put("tickType", 1).put("timestamp", utc(new Date())))
+                .put("userObj", new JSONObject().put("userId", from).put("Name", "Meera").toString());
+    }
+
+    /** The stored tick of a message in the app's chat store. */
+    private int tick(String uniqueID) {
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getExternalFilesDir(null) + "video.db", null, SQLiteDatabase.OPEN_READONLY);
+             Cursor row = db.rawQuery("SELECT tick FROM video WHERE id=?", new String[]{uniqueID})) {
+            return row.moveToFirst() ? row.getInt(0) : -99;
+        }
+    }
+
+    private Notification posted(int id) {
+        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(id);
+    }
+
+    private Intent tap(Notification notification) throws Exception {
+        notification.contentIntent.send();
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** The activity an intent opens, or null when it names no screen. */
+    private String screen(Intent intent) {
+        ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+        return info == null ? null : info.activityInfo.name;
+    }
+
+    private static String utc(Date date) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(date);
+    }
+
+    private static boolean online(String userId) throws Exception {
+        try (Scanner in = new Scanner(new URL("http://127.0.0.1:" + Backend.REST_PORT + "/api/app_online_user?skip=0").openStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next().contains("\"_id\":\"" + userId + "\"");
+        }
+    }
+
+    private static JSONObject backendUser(String userId) throws Exception {
+        return new JSONObject(post("{\"eventName\":\"ValidUser\",\"userId\":\"" + userId + "\"}")).getJSONObject("data");
+    }
+
+    private static void await(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 200 && !condition.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(condition.call());
+    }
+
+    private static String post(String json) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + Backend.REST_PORT + "/user/").openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (Scanner in = new Scanner(connection.getInputStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
+    }
+
+    /** The other user's app: a socket bound to its user, keeping what reaches it on "VideoClient". */
+    private static final class OtherApp {
+        private final Socket socket = IO.socket(java.net.URI.create("http://127.0.0.1:" + Backend.SOCKET_PORT));
+        private final BlockingQueue<JSONObject> received = new LinkedBlockingQueue<>();
+
+        OtherApp(String userId) throws Exception {
+            post("{\"eventName\":\"UserRegistered\",\"userId\":\"" + userId + "\",\"Name\":\"Meera\",\"Gender\":1,\"type\":1}");
+            socket.on("VideoClient", args -> received.add((JSONObject) args[0]));
+            socket.connect();
+            socket.emit("ChatServer", new JSONObject().put("eventName", "UserStatus").put("userId", userId));
+            await(() -> online(userId));
+        }
+
+        JSONObject next(String eventName) throws InterruptedException {
+            for (JSONObject event = received.poll(10, TimeUnit.SECONDS); event != null; event = received.poll(10, TimeUnit.SECONDS)) {
+                if (eventName.equals(event.optString("eventName"))) {
+                    return event;
+                }
+            }
+            throw new AssertionError("no " + eventName);
+        }
+
+        void close() {
+            socket.disconnect();
+        }
+    }
+}
