@@ -84,4 +84,8 @@ public abstract class yomivideo_FragmentBase extends Fragment {
     protected FragmentActivity getActivityContext() {
         return getActivity();
     }
+
+    protected FragmentActivity getLifecycleActivity() {
+        return getActivity();
+    }
 }

@@ -45,8 +45,8 @@ public class yomivideo_FragmentGoddessGlobel extends yomivideo_FragmentBase impl
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.videochatroom_fragment_goddess_globel, container, false);
-        sharepref = getActivity().getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE);
-        binding.recyclerViewCat.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+        sharepref = getLifecycleActivity().getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE);
+        binding.recyclerViewCat.setLayoutManager(new GridLayoutManager(getLifecycleActivity(), 2));
         // Without arguments no request is made, here or on refresh. With the AGENT key, that
         // category is loaded; otherwise the call goes out with a null category id.
         Bundle bundle = getArguments();
@@ -127,7 +127,7 @@ public class yomivideo_FragmentGoddessGlobel extends yomivideo_FragmentBase impl
                 }
                 if (response.isSuccessful()) {
                     yomivideo_UserMasterRs rs = (yomivideo_UserMasterRs) yomivideo_ConstantMethod.jsonToPojo(response.body().toString(), yomivideo_UserMasterRs.class);
-                    binding.recyclerViewCat.setAdapter(new yomivideo_DetailAdapter(getActivity(), yomivideo_FragmentGoddessGlobel.this, rs));
+                    binding.recyclerViewCat.setAdapter(new yomivideo_DetailAdapter(getLifecycleActivity(), yomivideo_FragmentGoddessGlobel.this, rs));
                     binding.swipelayout.setRefreshing(false);
                 }
             }

@@ -81,7 +81,7 @@ public class yomivideo_FragmentHistory extends yomivideo_FragmentBase implements
         } catch (Exception e) {
             e.printStackTrace();
         }
-        DisplayWidth = getActivity().getWindowManager().getDefaultDisplay().getWidth();
+        DisplayWidth = getLifecycleActivity().getWindowManager().getDefaultDisplay().getWidth();
         LinearLayoutManager layoutManager;
 
         // The database helper is obtained only when storage permission is granted; otherwise
@@ -89,7 +89,7 @@ public class yomivideo_FragmentHistory extends yomivideo_FragmentBase implements
         if (ContextCompat.checkSelfPermission(getActivityContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             databaseHepler = yomivideo_DatabaseHelper.getInstance(yomivideo_App.getAppContext());
         }
-        permissionStatus = getActivity().getSharedPreferences("permissionStatus", Context.MODE_PRIVATE);
+        permissionStatus = getLifecycleActivity().getSharedPreferences("permissionStatus", Context.MODE_PRIVATE);
         skip = 0;
         // A null user id becomes an empty string, so requests always send a string id.
         userId = yomivideo_App.GetUser(getActivityContext()).getUserId() == null ? "" : yomivideo_App.GetUser(getActivityContext()).getUserId();
@@ -143,7 +143,7 @@ public class yomivideo_FragmentHistory extends yomivideo_FragmentBase implements
 
 
     private void GetHistory(JsonObject jsonObject) {
-        Call<JsonObject> request = RestClient.getAPIService(getActivity()).userRegister(jsonObject);
+        Call<JsonObject> request = RestClient.getAPIService(getLifecycleActivity()).userRegister(jsonObject);
         request.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
@@ -227,7 +227,7 @@ public class yomivideo_FragmentHistory extends yomivideo_FragmentBase implements
             if (!perAllowed) {
                 boolean showRational = false;    /* Check if User has Denied the Permission Previously */
                 for (String permission : permissions) {
-                    if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permission)) {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(getLifecycleActivity(), permission)) {
                         showRational = true;
                         break;
                     }
@@ -316,7 +316,7 @@ public class yomivideo_FragmentHistory extends yomivideo_FragmentBase implements
             // A rationale flag means the user denied without choosing not to be asked again, so
             // another request is offered; otherwise only a snackbar shows.
             for (String permission : permissions) {
-                if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permission)) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(getLifecycleActivity(), permission)) {
                     requestagain = true;
                     break;
                 }
@@ -345,7 +345,7 @@ public class yomivideo_FragmentHistory extends yomivideo_FragmentBase implements
      * Runs on every onResume, registering the activity as the socket client and connecting.
      */
     void BindService() {
-        SocketHandler.getInstance().registerClient(getActivity());
+        SocketHandler.getInstance().registerClient(getLifecycleActivity());
         SocketHandler.getInstance().SocketConnect(getActivityContext());
     }
     private void CallChat() {
@@ -357,7 +357,7 @@ public class yomivideo_FragmentHistory extends yomivideo_FragmentBase implements
         jsonObject.addProperty("ReqUserId", history.getId());
         jsonObject.addProperty("deductCoin", yomivideo_Constant.deducateCoinVideo);
 
-        Call<JsonObject> userCall = RestClient.getAPIService(getActivity()).userRegister(jsonObject);
+        Call<JsonObject> userCall = RestClient.getAPIService(getLifecycleActivity()).userRegister(jsonObject);
         showProgress();
         userCall.enqueue(new Callback<JsonObject>() {
             @Override

@@ -59,7 +59,7 @@ public class yomivideo_FragmentProfile  extends yomivideo_FragmentBase implement
     public void onViewCreated(final android.view.View view, final android.os.Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        permissionStatus = getActivity().getSharedPreferences("permissionStatus", Context.MODE_PRIVATE);
+        permissionStatus = getLifecycleActivity().getSharedPreferences("permissionStatus", Context.MODE_PRIVATE);
 
         // The in-app purchase flag is compared case-insensitively with "true". INVISIBLE keeps
         // rlmain's space in the layout, while the buy-coins row is removed with GONE.
@@ -88,7 +88,7 @@ public class yomivideo_FragmentProfile  extends yomivideo_FragmentBase implement
         ViewBinding.tvMasterUserId.setOnClickListener(this);
         ViewBinding.tvUserId.setOnClickListener(this);
         ViewBinding.LLTerms.setOnClickListener(v -> {
-            startActivity(new Intent(getActivity(), yomivideo_PrivacyPolicy.class));
+            startActivity(new Intent(getLifecycleActivity(), yomivideo_PrivacyPolicy.class));
         });
         ViewBinding.LLPolicy.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
@@ -104,9 +104,9 @@ public class yomivideo_FragmentProfile  extends yomivideo_FragmentBase implement
         });
         ViewBinding.LLRate.setOnClickListener(v -> {
             try {
-                startActivity(new Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=" + getActivity().getPackageName())));
+                startActivity(new Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=" + getLifecycleActivity().getPackageName())));
             } catch (android.content.ActivityNotFoundException e) {
-                startActivity(new Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("http://play.google.com/store/apps/details?id=" + getActivity().getPackageName())));
+                startActivity(new Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("http://play.google.com/store/apps/details?id=" + getLifecycleActivity().getPackageName())));
             }
         });
 
@@ -114,7 +114,7 @@ public class yomivideo_FragmentProfile  extends yomivideo_FragmentBase implement
             try {
                 android.content.Intent shareIntent = new android.content.Intent(android.content.Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
-                shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, getActivity().getString(R.string.app_name));
+                shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, getLifecycleActivity().getString(R.string.app_name));
                 // The package name is written out here, not read from getPackageName().
                 shareIntent.putExtra(android.content.Intent.EXTRA_TEXT,
                         "\nLet me recommend you this application\n\n"
@@ -129,15 +129,18 @@ public class yomivideo_FragmentProfile  extends yomivideo_FragmentBase implement
     }
 
     private void LoadPhoto() {
-        ViewBinding.etUserName.setText(user.getName());
-        if (user.getMaster_id() != null) {
-            ViewBinding.tvMasterUserId.setText("Host Id:" + user.getMaster_id());
-
-        }
-
-        ViewBinding.tvUserId.setText(String.format("ID:%s", user.getUserId()));
-        // With a null profile only the placeholder is set.
+        // The name and IDs are filled in only when a profile image value exists. With a null
+        // profile only the placeholder is set.
         if (user.getProfile() != null) {
+            ViewBinding.etUserName.setText(user.getName());
+            if (user.getMaster_id() != null) {
+                ViewBinding.tvMasterUserId.setText("Host Id:" + user.getMaster_id());
+
+            }
+
+            ViewBinding.tvUserId.setText(String.format("ID:%s", user.getUserId()));
+
+
             // The placeholder is set first so a previous picture is not left visible while Glide
             // loads. A value that is not a full URL is treated as a file name under img_path.
             ViewBinding.profileImage.setImageResource(R.drawable.imgpreview);
@@ -167,7 +170,7 @@ public class yomivideo_FragmentProfile  extends yomivideo_FragmentBase implement
                         // A null result intent, or any exception while starting the upload, ends
                         // in the catch. The photo is then left as it was.
                         android.net.Uri selectedImage = data.getData();
-                        UpdatePhoto(yomivideo_ConstantMethod.getPath(getActivity(), selectedImage));
+                        UpdatePhoto(yomivideo_ConstantMethod.getPath(getLifecycleActivity(), selectedImage));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -183,7 +186,7 @@ public class yomivideo_FragmentProfile  extends yomivideo_FragmentBase implement
         super.onResume();
         // The user is reloaded on every resume, so changes made in the edit-profile screen show
         // when returning.
-        user = yomivideo_App.GetUser(getActivity());
+        user = yomivideo_App.GetUser(getLifecycleActivity());
         LoadPhoto();
 
         // The host coin and live-user rows are shown only when the in-app flag is "true" and a
@@ -216,7 +219,7 @@ public class yomivideo_FragmentProfile  extends yomivideo_FragmentBase implement
         okhttp3.RequestBody fileBody = okhttp3.RequestBody.create(okhttp3.MultipartBody.FORM, new File(filepath));
         okhttp3.MultipartBody.Part fbody = okhttp3.MultipartBody.Part.createFormData("image", user.getUserId() + ".png", fileBody);
 
-        retrofit2.Call<JsonObject> call = RestClient.getAPIService(getActivity()).UpdatePhoto(Event, uid, fbody);
+        retrofit2.Call<JsonObject> call = RestClient.getAPIService(getLifecycleActivity()).UpdatePhoto(Event, uid, fbody);
         showProgress();
         call.enqueue(new retrofit2.Callback<JsonObject>() {
             @Override
@@ -231,7 +234,7 @@ public class yomivideo_FragmentProfile  extends yomivideo_FragmentBase implement
                     // The user object is written to disk off the main thread, and
                     // yomivideo_App.user is assigned only after that write returns.
                     new Thread(() -> {
-                        yomivideo_ConstantMethod.write(getActivity(), user);
+                        yomivideo_ConstantMethod.write(getLifecycleActivity(), user);
                         yomivideo_App.user = user;
                     }).start();
 
@@ -259,13 +262,13 @@ public class yomivideo_FragmentProfile  extends yomivideo_FragmentBase implement
         try {
             new Thread(() -> {
                 yomivideo_App.user = null;
-                yomivideo_DatabaseHelper.getInstance(getActivity()).RemoveInstnace();
+                yomivideo_DatabaseHelper.getInstance(getLifecycleActivity()).RemoveInstnace();
 
-                File serlization = new File(getActivity().getFilesDir().getAbsolutePath() + File.separator + "serlization");
+                File serlization = new File(getLifecycleActivity().getFilesDir().getAbsolutePath() + File.separator + "serlization");
                 // deleting user cache file
                 yomivideo_ConstantMethod.deleteRecursive(new File(serlization + File.separator + "yomivideo_User.ser"));
-                if (ContextCompat.checkSelfPermission(getActivity(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED){
-                    yomivideo_ConstantMethod.deleteRecursive(getActivity().getExternalFilesDir(null));
+                if (ContextCompat.checkSelfPermission(getLifecycleActivity(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED){
+                    yomivideo_ConstantMethod.deleteRecursive(getLifecycleActivity().getExternalFilesDir(null));
                 }
                 android.content.Intent loginFlow = new android.content.Intent(getActivityContext(), yomivideo_LoginActivity.class);
                 loginFlow.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -305,14 +308,14 @@ public class yomivideo_FragmentProfile  extends yomivideo_FragmentBase implement
         switch (v.getId()) {
             case R.id.tv_signup:
                 yomivideo_App.user = null;
-                File serlization = new File(getActivity().getFilesDir().getAbsolutePath() + File.separator + "serlization");
+                File serlization = new File(getLifecycleActivity().getFilesDir().getAbsolutePath() + File.separator + "serlization");
                 // deleting user cache file
                 yomivideo_ConstantMethod.deleteRecursive(new File(serlization + File.separator + "yomivideo_User.ser"));
 
                 android.content.Intent loginFlow = new android.content.Intent(getActivityContext(), yomivideo_LoginActivity.class);
                 loginFlow.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(loginFlow);
-                getActivity().finish();
+                getLifecycleActivity().finish();
                 break;
             case R.id.LL_EditProfile:
                 startActivity(new Intent(requireActivity(), yomivideo_Edit_profile_Activity.class));
@@ -407,7 +410,7 @@ public class yomivideo_FragmentProfile  extends yomivideo_FragmentBase implement
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             boolean allgranted = true;
             for (String permission : permissionsRequired) {
-                if (ActivityCompat.checkSelfPermission(getActivity(), permission) == PackageManager.PERMISSION_GRANTED) {
+                if (ActivityCompat.checkSelfPermission(getLifecycleActivity(), permission) == PackageManager.PERMISSION_GRANTED) {
                     allgranted = true;
                 } else {
                     allgranted = false;
@@ -419,13 +422,13 @@ public class yomivideo_FragmentProfile  extends yomivideo_FragmentBase implement
             } else {
                 boolean some_permission_denied_permanently = false;
                 for (String permission : permissionsRequired) {
-                    if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permission)) {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(getLifecycleActivity(), permission)) {
                         some_permission_denied_permanently = true;
                         break;
                     }
                 }
                 if (some_permission_denied_permanently) {
-                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getLifecycleActivity());
                     alertDialogBuilder.setTitle("Need Multiple Permissions");
                     alertDialogBuilder.setMessage("This app needs  contact permissions.");
                     alertDialogBuilder.setPositiveButton("Grant",
@@ -440,7 +443,7 @@ public class yomivideo_FragmentProfile  extends yomivideo_FragmentBase implement
                     alertDialogBuilder.show();
                 } else if (permissionStatus.getBoolean(permissionsRequired[0], false)) {
                     // asked before: send the user to the app settings screen
-                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getLifecycleActivity());
                     alertDialogBuilder.setTitle("Need Multiple Permissions");
                     alertDialogBuilder.setMessage("This app needs contact permissions.");
                     alertDialogBuilder.setPositiveButton("Grant",
@@ -453,7 +456,7 @@ public class yomivideo_FragmentProfile  extends yomivideo_FragmentBase implement
                                 intent.setData(uri);
                                 startActivityForResult(intent, 102);
 
-                                showSnackbarError(getActivity().getString(R.string.grant_call));
+                                showSnackbarError(getLifecycleActivity().getString(R.string.grant_call));
                             });
                     alertDialogBuilder.setNegativeButton("Cancel",
                             (dialog, which) -> {
@@ -496,7 +499,7 @@ public class yomivideo_FragmentProfile  extends yomivideo_FragmentBase implement
 
                 boolean some_permission_denied_permanently = false;
                 for (String permission : permissions) {
-                    if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permission)) {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(getLifecycleActivity(), permission)) {
                         some_permission_denied_permanently = true;
                         break;
                     }
@@ -505,13 +508,13 @@ public class yomivideo_FragmentProfile  extends yomivideo_FragmentBase implement
 
                     TakeAction();
                 } else if (some_permission_denied_permanently) {
-                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getLifecycleActivity());
                     alertDialogBuilder.setTitle("Need Multiple Permissions");
                     alertDialogBuilder.setMessage("This app needs contact permissions.");
                     alertDialogBuilder.setPositiveButton("Grant",
                             (dialog, which) -> {
                                 dialog.cancel();
-                                ActivityCompat.requestPermissions(getActivity(), permissions, 103);
+                                ActivityCompat.requestPermissions(getLifecycleActivity(), permissions, 103);
                             });
 
                     alertDialogBuilder.setNegativeButton("Cancel",

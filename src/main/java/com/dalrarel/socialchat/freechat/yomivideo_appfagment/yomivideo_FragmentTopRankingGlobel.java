@@ -42,7 +42,7 @@ public class yomivideo_FragmentTopRankingGlobel extends yomivideo_FragmentBase {
         // ranking period this page shows.
         int pos = getArguments().getInt("Position");
         GetTopReceiver(pos);
-        binding.recyclerViewCat.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
+        binding.recyclerViewCat.setLayoutManager(new LinearLayoutManager(getLifecycleActivity(), RecyclerView.VERTICAL, false));
         return binding.getRoot();
     }
 
@@ -52,11 +52,11 @@ public class yomivideo_FragmentTopRankingGlobel extends yomivideo_FragmentBase {
     private void GetTopReceiver(int pos) {
         Call<JsonObject> call = null;
         if (pos == 0) {
-            call = RestClient.getPanelAPIService(getActivity()).high_receiver_hourly();
+            call = RestClient.getPanelAPIService(getLifecycleActivity()).high_receiver_hourly();
         } else if (pos == 1) {
-            call = RestClient.getPanelAPIService(getActivity()).high_receiver_daily();
+            call = RestClient.getPanelAPIService(getLifecycleActivity()).high_receiver_daily();
         } else if (pos == 2) {
-            call = RestClient.getPanelAPIService(getActivity()).high_receiver_weekly();
+            call = RestClient.getPanelAPIService(getLifecycleActivity()).high_receiver_weekly();
         }
         call.enqueue(new Callback<JsonObject>() {
             @Override
@@ -125,7 +125,7 @@ public class yomivideo_FragmentTopRankingGlobel extends yomivideo_FragmentBase {
                                         .putExtra(yomivideo_BundleConstant.IsPrivateCall, true)));
                             }
                         }
-                        binding.recyclerViewCat.setAdapter(new yomivideo_TopRanking(getActivity(), topreceiverRs.getData()));
+                        binding.recyclerViewCat.setAdapter(new yomivideo_TopRanking(getLifecycleActivity(), topreceiverRs.getData()));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

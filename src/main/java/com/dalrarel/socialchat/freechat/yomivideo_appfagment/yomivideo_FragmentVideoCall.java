@@ -82,7 +82,7 @@ public class yomivideo_FragmentVideoCall extends yomivideo_FragmentBase {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // This file holds the "historyclick" flag for the policy dialog.
-        sharepref = getActivity().getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE);
+        sharepref = getLifecycleActivity().getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE);
         try {
         new videochat_GeneralAds().ShowNativeAlternetAdd(requireActivity(),ViewBinding.fladplaceholder,ViewBinding.flnative);}
         catch (Exception e)
@@ -110,7 +110,7 @@ public class yomivideo_FragmentVideoCall extends yomivideo_FragmentBase {
                     dialogs.getWindow().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.black_transparent2)));
                     dialogs.findViewById(R.id.okbtn).setOnClickListener(view1 -> {
                         sharepref.edit().putBoolean("historyclick", false).apply();
-                        startActivity(new Intent(getActivity(), yomivideo_HistoryActivity.class));
+                        startActivity(new Intent(getLifecycleActivity(), yomivideo_HistoryActivity.class));
                         dialogs.dismiss();
                     });
                     dialogs.findViewById(R.id.cancelbtn).setOnClickListener(view1 -> {
@@ -128,7 +128,7 @@ public class yomivideo_FragmentVideoCall extends yomivideo_FragmentBase {
                         if (videochat_AllAdsKeyPlace.VideoCallScreelClick % Integer.parseInt(new videochat_AdsPrefs(getActivityContext()).getVideochat_VideoCallAdsCounter()) == 0) {
                             ShowAdshistory();
                         } else {
-                            startActivity(new Intent(getActivity(), yomivideo_HistoryActivity.class));
+                            startActivity(new Intent(getLifecycleActivity(), yomivideo_HistoryActivity.class));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -137,14 +137,14 @@ public class yomivideo_FragmentVideoCall extends yomivideo_FragmentBase {
             }
         });
         ViewBinding.rlvideocall.setOnClickListener(clickedView -> {
-            if (!isNetworkAvailable(getActivity(), true))
+            if (!isNetworkAvailable(getLifecycleActivity(), true))
                 return;
 
 
             // A value of 0 means the rules have not been accepted. Closing the dialog leaves it at
             // 0, so the rules show again on the next tap.
             if (PreferenceHandler.GetInstance().getNudityDialog() == 0) {
-                final AppCompatDialog dialog = new AppCompatDialog(getActivity());
+                final AppCompatDialog dialog = new AppCompatDialog(getLifecycleActivity());
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.videochatroom_dialog_app_rules);
@@ -205,7 +205,7 @@ public class yomivideo_FragmentVideoCall extends yomivideo_FragmentBase {
 
         try {
             if (ActivityScreenOne.mInterstitialAdinter != null) {
-                ActivityScreenOne.mInterstitialAdinter.show(getActivity());
+                ActivityScreenOne.mInterstitialAdinter.show(getLifecycleActivity());
                 ActivityScreenOne.mInterstitialAdinter.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdShowedFullScreenContent() {
@@ -216,8 +216,8 @@ public class yomivideo_FragmentVideoCall extends yomivideo_FragmentBase {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         // Called when ad is dismissed.
-                        ActivityScreenOne.LoadAdsAMinter(getActivity());
-                        startActivity(new Intent(getActivity(), yomivideo_HistoryActivity.class));
+                        ActivityScreenOne.LoadAdsAMinter(getLifecycleActivity());
+                        startActivity(new Intent(getLifecycleActivity(), yomivideo_HistoryActivity.class));
 
                     }
                 });
@@ -225,7 +225,7 @@ public class yomivideo_FragmentVideoCall extends yomivideo_FragmentBase {
 
 
             } else if (ActivityScreenOne.mInterstitialAdADXinter != null) {
-                ActivityScreenOne.mInterstitialAdADXinter.show(getActivity());
+                ActivityScreenOne.mInterstitialAdADXinter.show(getLifecycleActivity());
                 ActivityScreenOne.mInterstitialAdADXinter.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdShowedFullScreenContent() {
@@ -236,15 +236,15 @@ public class yomivideo_FragmentVideoCall extends yomivideo_FragmentBase {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         // Called when ad is dismissed.
-                        ActivityScreenOne.LoadAdsAMinter(getActivity());
-                        startActivity(new Intent(getActivity(), yomivideo_HistoryActivity.class));
+                        ActivityScreenOne.LoadAdsAMinter(getLifecycleActivity());
+                        startActivity(new Intent(getLifecycleActivity(), yomivideo_HistoryActivity.class));
 
                     }
                 });
 
             } else {
-                ActivityScreenOne.LoadAdsAMinter(getActivity());
-                startActivity(new Intent(getActivity(), yomivideo_HistoryActivity.class));
+                ActivityScreenOne.LoadAdsAMinter(getLifecycleActivity());
+                startActivity(new Intent(getLifecycleActivity(), yomivideo_HistoryActivity.class));
             }
         }catch (Exception e)
         {
@@ -262,7 +262,7 @@ public class yomivideo_FragmentVideoCall extends yomivideo_FragmentBase {
         // screen once.
         if (videochat_AllAdsKeyPlace.isfromrecall) {
             videochat_AllAdsKeyPlace.isfromrecall = false;
-            startActivity(new Intent(getActivity(), yomivideo_RecallActivity.class));
+            startActivity(new Intent(getLifecycleActivity(), yomivideo_RecallActivity.class));
         }
     }
 
@@ -273,11 +273,11 @@ public class yomivideo_FragmentVideoCall extends yomivideo_FragmentBase {
 
         if (requestCode == 105)
             if (resultCode == Activity.RESULT_OK)
-                startActivity(new Intent(getActivity(), yomivideo_RecallActivity.class));
+                startActivity(new Intent(getLifecycleActivity(), yomivideo_RecallActivity.class));
     }
 
     private void StartActivity() {
-        final Intent intentCallingActivity = new Intent(getActivity(), yomivideo_CallingActivityView.class);
+        final Intent intentCallingActivity = new Intent(getLifecycleActivity(), yomivideo_CallingActivityView.class);
         yomivideo_User user = yomivideo_App.GetUser(getActivityContext());
         // The coin check applies only when a gender filter is chosen. -1 means no filter and the
         // call starts free.
@@ -307,7 +307,7 @@ public class yomivideo_FragmentVideoCall extends yomivideo_FragmentBase {
 
         // The ICE server list is requested through the userRegister endpoint with eventName
         // "IceServer".
-        final Call<JsonObject> call = RestClient.getAPIService(getActivity()).userRegister(json);
+        final Call<JsonObject> call = RestClient.getAPIService(getLifecycleActivity()).userRegister(json);
         showProgress();
         call.enqueue(new Callback<JsonObject>() {
             @Override
