@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -23,7 +24,6 @@ import com.dalrarel.socialchat.freechat.videochat_adconstant.videochat_AdsCodeCu
  * chicks list; like ActivityExtra2, every Nth tap goes through an interstitial first.
  */
 public class ActivityExtra extends yomivideo_BaseActivity {
-    VideochatroomActivityExtraBinding ViewBinding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,20 +36,31 @@ public class ActivityExtra extends yomivideo_BaseActivity {
             window.setNavigationBarColor(getResources().getColor(android.R.color.transparent));
             window.setBackgroundDrawable(background);
         }
-        ViewBinding = DataBindingUtil.setContentView(this, R.layout.videochatroom_activity_extra);
+        bindMenu();
+    }
+
+    /**
+     * Sets this menu's layout, its native ad and its tiles; ActivityCardsNew gives its own.
+     */
+    protected void bindMenu() {
+        VideochatroomActivityExtraBinding ViewBinding = DataBindingUtil.setContentView(this, R.layout.videochatroom_activity_extra);
+        ShowNativeAd(ViewBinding.fladplaceholder, ViewBinding.flnative);
+        ViewBinding.layoutGirls.setOnClickListener(view -> Open(ActivityGirls.class));
+        ViewBinding.layoutHotchicks.setOnClickListener(view -> Open(ActivityHotchicks.class));
+    }
+
+    protected void ShowNativeAd(FrameLayout fladplaceholder, FrameLayout flnative) {
         try {
-            new videochat_GeneralAds().ShowNativeAlternetAdd(this, ViewBinding.fladplaceholder, ViewBinding.flnative);
+            new videochat_GeneralAds().ShowNativeAlternetAdd(this, fladplaceholder, flnative);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ViewBinding.layoutGirls.setOnClickListener(view -> Open(ActivityGirls.class));
-        ViewBinding.layoutHotchicks.setOnClickListener(view -> Open(ActivityHotchicks.class));
     }
 
     /**
      * The tap counter is the static one the other menu screens share.
      */
-    private void Open(Class<?> needclass) {
+    protected void Open(Class<?> needclass) {
         try {
             videochat_AllAdsKeyPlace.VideoCallScreelClick++;
             if (videochat_AllAdsKeyPlace.VideoCallScreelClick % Integer.parseInt(new videochat_AdsPrefs(getActivityContext()).getVideochat_VideoCallAdsCounter()) == 0) {
