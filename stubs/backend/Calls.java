@@ -7,6 +7,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -66,7 +68,7 @@ final class Calls {
             JsonObject record = new JsonObject();
             record.addProperty("user_id", request.get("user_id"));
             record.addProperty("gift_id", request.get("gift_id"));
-            record.addProperty("created_at", Instant.now().toString());
+            record.addProperty("createdAt", Instant.now().toString());
             Backend.gifts.add(record);
             return Backend.ok(record);
         });
@@ -76,7 +78,7 @@ final class Calls {
             for (String key : new String[]{"host_id", "user_id", "is_like"}) {
                 like.addProperty(key, request.get(key));
             }
-            like.addProperty("created_at", Instant.now().toString());
+            like.addProperty("createdAt", Instant.now().toString());
             Backend.likes.add(like);
             return Backend.ok(like);
         });
@@ -86,7 +88,7 @@ final class Calls {
             call.addProperty("user_id_1", request.get("user_id_1"));
             call.addProperty("user_id_2", request.get("user_id_2"));
             call.addProperty("call_type", request.get("call_type"));
-            call.addProperty("created_at", Instant.now().toString());
+            call.addProperty("createdAt", Instant.now().toString());
             Backend.calls.add(call);
             return Backend.ok(call);
         });
@@ -95,7 +97,7 @@ final class Calls {
                 if (call.get("_id").getAsString().equals(request.get("call_id")) && !call.has("end")) {
                     Instant end = Instant.now();
                     call.addProperty("end", end.toString());
-                    call.addProperty("duration", end.getEpochSecond() - Instant.parse(call.get("created_at").getAsString()).getEpochSecond());
+                    call.addProperty("duration", end.getEpochSecond() - Instant.parse(call.get("createdAt").getAsString()).getEpochSecond());
                     return Backend.ok(call);
                 }
             }
@@ -113,7 +115,7 @@ final class Calls {
         JsonObject report = new JsonObject();
         report.addProperty("user_id", userId);
         report.addProperty("reporter_user_id", reporterId);
-        report.addProperty("created_at", Instant.now().toString());
+        report.addProperty("createdAt", Instant.now().toString());
         reports.add(report);
         return report;
     }
@@ -176,9 +178,12 @@ final class Calls {
         ping.remove("app_secret");
         ping.addProperty("eventName", "CallPing");
         ping.addProperty("ice_server", iceServers().toString());
-        if (Backend.sendTo(callee, ping)) {
-            ringing.put(callee, caller);
-        }
+        ringing.put(callee, caller);
+        // An app that is not connected gets the call as a push, stamped with the UTC time it rang.
+        JsonObject push = ping.deepCopy();
+        push.addProperty("eventName", "LivevideoPush");
+        push.addProperty("date", DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZoneOffset.UTC).format(Instant.now()));
+        Pushes.sendOrPush(callee, ping, "data", push);
     }
 
     /** The offer: the sender (r_userId) has accepted or was matched; it goes to s_userId. */

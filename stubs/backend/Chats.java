@@ -50,7 +50,7 @@ final class Chats {
         Backend.socketEvents.put("TickUpdate", Chats::tick);
         Backend.socketEvents.put("UpdateReceiverTick", (client, event) -> {
             JsonObject data = event.getAsJsonObject("data");
-            sendTo(data.get("userId").getAsString(), event("UpdateReceiverTick", data));
+            Pushes.sendOrPush(data.get("userId").getAsString(), event("UpdateReceiverTick", data), "data", event("UpdateReceiverTick", data));
         });
         Backend.socketEvents.put("UserTyping", (client, event) ->
                 sendTo(event.getAsJsonObject("data").get("OtherUserId").getAsString(), event));
@@ -87,7 +87,7 @@ final class Chats {
             JsonObject deleted = new JsonObject();
             deleted.addProperty("eventName", "DeleteFriend");
             deleted.addProperty("userId", userId);
-            sendTo(other, deleted);
+            Pushes.sendOrPush(other, deleted, "payload", deleted);
             return status(200, "friend deleted");
         });
         Backend.userEvents.put("BlockUser", request -> {
@@ -97,6 +97,13 @@ final class Chats {
             set(requests, userId).remove(other);
             set(requests, other).remove(userId);
             set(blocked, userId).add(other);
+            if (!sockets.containsKey(other)) {
+                JsonObject block = new JsonObject();
+                block.addProperty("eventName", "BlockFriend");
+                block.addProperty("userId", userId);
+                block.addProperty("msg", users.get(userId).get("Name").getAsString() + " blocked you");
+                Pushes.push(other, "payload", block);
+            }
             return status(200, "user blocked");
         });
         Backend.userEvents.put("UnBlock", request -> {
@@ -160,7 +167,9 @@ final class Chats {
         data.addProperty("OtherUserId", event.get("OtherUserId").getAsString());
         data.addProperty("uniqueID", event.get("uniqueID").getAsString());
         data.addProperty("tickType", tickType);
-        sendTo(event.get("OtherUserId").getAsString(), event("TickUpdate", data));
+        JsonObject push = data.deepCopy();
+        push.addProperty("eventName", "TickUpdate");
+        Pushes.sendOrPush(event.get("OtherUserId").getAsString(), event("TickUpdate", data), "data", push);
     }
 
     private static JsonObject tickData(JsonObject message, int tickType) {
@@ -172,15 +181,22 @@ final class Chats {
         return data;
     }
 
-    /** Sends a message to its receiver, the image's bytes ("byte", base64 on arrival) as binary. */
+    /**
+     * Sends a message to its receiver, the image's bytes ("byte", base64 on arrival) as binary, or
+     * as a push when the receiver's app is not connected.
+     */
     private static void deliver(JsonObject message) {
         String sender = message.getAsJsonObject("data").get("userId").getAsString();
         String receiver = message.getAsJsonObject("data").get("OtherUserId").getAsString();
         SocketIOClient client = sockets.get(receiver);
-        if (client == null || set(blocked, receiver).contains(sender) || set(blocked, sender).contains(receiver)) {
+        if (set(blocked, receiver).contains(sender) || set(blocked, sender).contains(receiver)) {
             return;
         }
-        send(client, message);
+        if (client == null) {
+            Pushes.push(receiver, "data", message);
+        } else {
+            send(client, message);
+        }
     }
 
     private static void send(SocketIOClient client, JsonObject payload) {

@@ -12,10 +12,24 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.ByteBuffer;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
 
 final class Home {
+    /** The files that the seed and the ad settings name ("images/neha.png"); no other name is served. */
+    private static final Set<String> files = new HashSet<>();
+
+    static {
+        Matcher names = Pattern.compile("(images|videos|fake)/[^\"]+").matcher(Backend.resource("seed.json") + Backend.resource("addemo.json"));
+        while (names.find()) {
+            files.add(names.group());
+        }
+    }
+
     private Home() {
     }
 
@@ -35,7 +49,7 @@ final class Home {
         return hosts;
     }
 
-    /** Images and videos the app loads from PanelURL + a stored path: a placeholder made for each name. */
+    /** Images and videos the app loads from PanelURL + a stored path: a placeholder made for each known name. */
     static void serve(HttpServer rest) {
         for (String folder : new String[]{"/images/", "/videos/", "/fake/"}) {
             rest.createContext(folder, Home::file);
@@ -44,6 +58,11 @@ final class Home {
 
     private static void file(HttpExchange exchange) throws IOException {
         String name = exchange.getRequestURI().getPath();
+        if (!files.contains(name.replaceFirst("^/+", ""))) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
         boolean video = name.endsWith(".mp4");
         byte[] body = video ? video() : image(name);
         exchange.getResponseHeaders().set("Content-Type", video ? "video/mp4" : "image/png");

@@ -1,6 +1,6 @@
 /*
- * Part of the backend stand-in (see Backend.java): the rankings of hosts by gifts received, the
- * categories, profile name and photo updates, account deletion, friend requests and the online
+ * Part of the backend stand-in (see Backend.java): the rankings of hosts by gifts received,
+ * profile name and photo updates, account deletion, friend requests and the online
  * status of users and hosts.
  */
 package backend;
@@ -29,7 +29,6 @@ final class Profile {
         Backend.routes.put("GET /api/transaction/high_receiver_hourly", request -> Backend.ok(ranking(Duration.ofHours(1))));
         Backend.routes.put("GET /api/transaction/high_receiver_daily", request -> Backend.ok(ranking(Duration.ofDays(1))));
         Backend.routes.put("GET /api/transaction/high_receiver_weekly", request -> Backend.ok(ranking(Duration.ofDays(7))));
-        Backend.routes.put("GET /api/category", request -> Backend.ok(Backend.seed.get("categories")));
 
         // UpdateProfile and UpdatePhoto come to user/ as multipart forms, the other events as JSON.
         Backend.Route json = Backend.routes.get("POST /user/");
@@ -73,6 +72,16 @@ final class Profile {
             if (host != null) {
                 host.addProperty("online", 1);
                 user.addProperty("is_status", "online");
+                // Friends whose app is not connected hear of it by push.
+                JsonObject online = new JsonObject();
+                online.addProperty("eventName", "HostIsOnline");
+                online.addProperty("userId", user.get("userId").getAsString());
+                online.addProperty("msg", user.get("Name").getAsString() + " is online");
+                for (String friend : Backend.set(Backend.friends, user.get("userId").getAsString())) {
+                    if (!Backend.sockets.containsKey(friend)) {
+                        Pushes.push(friend, "payload", online);
+                    }
+                }
             }
         });
     }
@@ -101,7 +110,7 @@ final class Profile {
         Map<String, Integer> coins = new ConcurrentHashMap<>();
         for (JsonObject gift : Backend.gifts) {
             JsonObject host = host(gift.get("user_id").getAsString());
-            if (host != null && !Instant.parse(gift.get("created_at").getAsString()).isBefore(since)) {
+            if (host != null && !Instant.parse(gift.get("createdAt").getAsString()).isBefore(since)) {
                 coins.merge(host.get("_id").getAsString(), rate(gift.get("gift_id").getAsString()), Integer::sum);
             }
         }
@@ -187,6 +196,7 @@ final class Profile {
         Backend.set(Backend.requests, receiver).add(sender);
         reqstatus(sender, receiver, 2);
         reqstatus(receiver, sender, 0);
+        Pushes.message(receiver, sender, " sent you a friend request");
     }
 
     /** The receiver accepts the sender's pending request: both become friends (Reqstatus 4). */
@@ -198,6 +208,7 @@ final class Profile {
         Backend.set(Backend.friends, sender).add(receiver);
         reqstatus(receiver, sender, 4);
         reqstatus(sender, receiver, 4);
+        Pushes.message(sender, receiver, " accepted your friend request");
         return true;
     }
 

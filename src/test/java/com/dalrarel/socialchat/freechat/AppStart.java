@@ -43,6 +43,7 @@ public final class AppStart {
     private static final int SETTLED_STEPS = 40;
     private static final long TIMEOUT_MS = 60_000;
     private static int shots;
+    private static AppStart last;
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
 
@@ -56,6 +57,7 @@ public final class AppStart {
         main.setClassName(app, launcher.activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         AppStart start = new AppStart();
         start.open(main);
+        last = start;
         return start.settle();
     }
 
@@ -78,7 +80,13 @@ public final class AppStart {
         AppStart start = new AppStart();
         start.stack.push(opened);
         start.shoot(opened.get());
+        last = start;
         return start.settle();
+    }
+
+    /** Follows the app again, after a step from outside it (another user's event, a push), until it settles. */
+    public static Activity settleAgain() {
+        return last.settle();
     }
 
     private Activity settle() {

@@ -1,6 +1,9 @@
 package com.dalrarel.socialchat.freechat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -37,7 +40,11 @@ public class StartTest {
 
     @Test
     public void freshInstallEndsOnLogin() throws Exception {
-        assertEquals(yomivideo_LoginActivity.class, AppStart.launch().getClass());
+        Activity login = AppStart.launch();
+        assertEquals(yomivideo_LoginActivity.class, login.getClass());
+        assertFalse(login.isFinishing());
+        assertNull(yomivideo_App.GetUser(login));
+        assertNull(shadowOf(login).getNextStartedActivity());
     }
 
     @Test

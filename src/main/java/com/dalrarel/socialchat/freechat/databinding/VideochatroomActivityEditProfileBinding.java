@@ -21,19 +21,15 @@ public abstract class VideochatroomActivityEditProfileBinding extends ViewDataBi
     public final EditText etUserName;
     @NonNull
     public final ImageView ivBack;
-    @NonNull
-    public final ImageView profileImage;
 
     protected VideochatroomActivityEditProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
             Button btnSave,
             EditText etUserName,
-            ImageView ivBack,
-            ImageView profileImage) {
+            ImageView ivBack) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnSave = btnSave;
         this.etUserName = etUserName;
         this.ivBack = ivBack;
-        this.profileImage = profileImage;
     }
 
     @NonNull

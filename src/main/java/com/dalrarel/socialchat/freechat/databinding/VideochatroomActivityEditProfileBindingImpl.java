@@ -23,22 +23,20 @@ public class VideochatroomActivityEditProfileBindingImpl extends VideochatroomAc
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_back, 1);
-        sViewsWithIds.put(R.id.profile_image, 2);
-        sViewsWithIds.put(R.id.et_user_name, 3);
-        sViewsWithIds.put(R.id.btn_save, 4);
+        sViewsWithIds.put(R.id.et_user_name, 2);
+        sViewsWithIds.put(R.id.btn_save, 3);
     }
     @NonNull
     private final LinearLayout mboundView0;
 
     public VideochatroomActivityEditProfileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private VideochatroomActivityEditProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (Button) bindings[4]
-            , (EditText) bindings[3]
+            , (Button) bindings[3]
+            , (EditText) bindings[2]
             , (ImageView) bindings[1]
-            , (ImageView) bindings[2]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -200,6 +200,7 @@ public class yomivideo_PrivateVideoAdapter extends RecyclerView.Adapter<yomivide
 
         });
         holder.view.tvStatus.setOnClickListener(view -> {
+            yomivideo_History history = historyList.get(position);
             if (history == null)
                 return;
 

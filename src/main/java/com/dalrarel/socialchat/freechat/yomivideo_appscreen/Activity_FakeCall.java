@@ -390,11 +390,6 @@ public class Activity_FakeCall extends AppCompatActivity {
                 yomivideo_Constant.isfromrecallfake3=false;
                 Intent intent = new Intent(Activity_FakeCall.this, yomivideo_RecallActivity3.class);
                 startActivity(intent);
-            }else if (yomivideo_Constant.isfromrecallfake4)
-            {
-                yomivideo_Constant.isfromrecallfake4=false;
-                Intent intent = new Intent(Activity_FakeCall.this, yomivideo_RecallActivity4.class);
-                startActivity(intent);
             }
             else {
                 Intent intent = new Intent(Activity_FakeCall.this, yomivideo_RecallActivity.class);

@@ -25,7 +25,6 @@ import com.dalrarel.socialchat.freechat.videochat_adconstant.videochat_AdsCodeCu
 import com.dalrarel.socialchat.freechat.videochat_adconstant.videochat_AdsCodeCustom.videochat_GeneralAds;
 import com.dalrarel.socialchat.freechat.yomivideo_appmodel.IceServer.IceServerRs;
 import com.dalrarel.socialchat.freechat.yomivideo_utils.yomivideo_BundleConstant;
-import com.dalrarel.socialchat.freechat.yomivideo_utils.yomivideo_Constant;
 import com.dalrarel.socialchat.freechat.yomivideo_utils.yomivideo_ConstantMethod;
 
 import retrofit2.Call;
@@ -110,7 +109,6 @@ public class yomivideo_RecallActivity4 extends yomivideo_BaseActivity {
                 } else if (videochat_AllAdsKeyPlace.fakeCount == Integer.parseInt(new videochat_AdsPrefs(getActivityContext()).getfakeCount())) {
                     try {
                         videochat_AllAdsKeyPlace.fakeCount = 0;
-                        yomivideo_Constant.isfromrecallfake4 = true;
                         startActivity(new Intent(yomivideo_RecallActivity4.this, Activity_FakeCall.class));
                         finish();
                     } catch (NullPointerException e) {
@@ -171,7 +169,6 @@ public class yomivideo_RecallActivity4 extends yomivideo_BaseActivity {
                         if (videochat_AllAdsKeyPlace.fakeCount == Integer.parseInt(new videochat_AdsPrefs(getActivityContext()).getfakeCount())) {
                             try {
                                 videochat_AllAdsKeyPlace.fakeCount = 0;
-                                yomivideo_Constant.isfromrecallfake4 = true;
                                 startActivity(new Intent(yomivideo_RecallActivity4.this, Activity_FakeCall.class));
                                 finish();
                             } catch (NullPointerException e) {
@@ -198,7 +195,6 @@ public class yomivideo_RecallActivity4 extends yomivideo_BaseActivity {
                         if (videochat_AllAdsKeyPlace.fakeCount == Integer.parseInt(new videochat_AdsPrefs(getActivityContext()).getfakeCount())) {
                             try {
                                 videochat_AllAdsKeyPlace.fakeCount = 0;
-                                yomivideo_Constant.isfromrecallfake4 = true;
                                 startActivity(new Intent(yomivideo_RecallActivity4.this, Activity_FakeCall.class));
                                 finish();
                             } catch (NullPointerException e) {
@@ -220,7 +216,6 @@ public class yomivideo_RecallActivity4 extends yomivideo_BaseActivity {
                 if (videochat_AllAdsKeyPlace.fakeCount == Integer.parseInt(new videochat_AdsPrefs(getActivityContext()).getfakeCount())) {
                     try {
                         videochat_AllAdsKeyPlace.fakeCount = 0;
-                        yomivideo_Constant.isfromrecallfake4 = true;
                         startActivity(new Intent(yomivideo_RecallActivity4.this, Activity_FakeCall.class));
                         finish();
                     } catch (NullPointerException e) {

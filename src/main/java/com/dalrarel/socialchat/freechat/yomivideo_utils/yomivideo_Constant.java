@@ -44,7 +44,6 @@ public class yomivideo_Constant {
     public static String paymentMode = "UPI";
     public static boolean isfromrecallfake2 = false;
     public static boolean isfromrecallfake3 = false;
-    public static boolean isfromrecallfake4 = false;
     public final static int PERMISSION_CALLBACK_CONSTANT = 103;
     public final static int PERMISSION_CALLBACK_CONSTANT_DURATION = 104;
     public final static int REQUEST_PERMISSION_SETTING = 102;

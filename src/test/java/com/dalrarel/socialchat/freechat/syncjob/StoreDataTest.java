@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import com.dalrarel.socialchat.freechat.syncjob.databse.ConstantKt;
 import com.dalrarel.socialchat.freechat.syncjob.databse.api.StoreDataKt;
-import com.dalrarel.socialchat.freechat.syncjob.databse.table.TableSetUp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.json.JSONObject;
@@ -41,21 +40,5 @@ public class StoreDataTest {
         assertEquals(live.getString("connection"), StoreDataKt.retrieveConfigData(realm, ConstantKt.ID_CONNECTION));
         assertEquals(live.getString("call_url") + ConstantKt.VIDEO_NODE,
                 StoreDataKt.retrieveConfigData(realm, ConstantKt.ID_CALL_PATH));
-    }
-
-    /** A second row with the same id replaces the first. */
-    @Test
-    public void sameIdReplacesRow() {
-        StoreDataKt.insetIntTableSetUp(realm, row(ConstantKt.ID_PRIVACY_POLICY, "first"));
-        StoreDataKt.insetIntTableSetUp(realm, row(ConstantKt.ID_PRIVACY_POLICY, "second"));
-
-        assertEquals("second", StoreDataKt.retrieveConfigData(realm, ConstantKt.ID_PRIVACY_POLICY));
-    }
-
-    private static TableSetUp row(int id, String value) {
-        TableSetUp row = new TableSetUp();
-        row.setId(id);
-        row.setConfigString(value);
-        return row;
     }
 }

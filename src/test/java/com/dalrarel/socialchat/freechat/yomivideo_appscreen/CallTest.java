@@ -67,7 +67,6 @@ public class CallTest {
         videochat_AllAdsKeyPlace.fakeCount = 0;
         yomivideo_Constant.isfromrecallfake2 = false;
         yomivideo_Constant.isfromrecallfake3 = false;
-        yomivideo_Constant.isfromrecallfake4 = false;
         userId = "call-" + System.nanoTime();
         AppStart.host();
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
@@ -164,26 +163,16 @@ public class CallTest {
             recall.findViewById(R.id.btnCont).performClick();
             Intent next = nextStarted();
             if (attempt == fakeEvery) {
-                assertEquals(Activity_FakeCall.class.getName(), next.getComponent().getClassName());
+                Activity fake = open(next).get();
+                assertEquals(Activity_FakeCall.class, fake.getClass());
+                fake.findViewById(R.id.end_call1).performClick();
+                assertEquals(yomivideo_RecallActivity2.class.getName(), nextStarted().getComponent().getClassName());
                 return;
             }
             assertEquals(yomivideo_CallingActivityView.class.getName(), next.getComponent().getClassName());
             // The call ends at once; back on the home screen the recall screen opens again.
             InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
         }
-    }
-
-    @Test
-    public void fakeCallFromTheFourthRecallScreenReturnsToIt() throws Exception {
-        Activity home = launch(0);
-        videochat_AllAdsKeyPlace.fakeCount = Integer.parseInt(new videochat_AdsPrefs(home).getfakeCount());
-        Activity recall = open(new Intent(home, yomivideo_RecallActivity4.class)).get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        recall.findViewById(R.id.btnCont).performClick();
-        Activity fake = open(nextStarted()).get();
-        assertEquals(Activity_FakeCall.class, fake.getClass());
-        fake.findViewById(R.id.end_call1).performClick();
-        assertEquals(yomivideo_RecallActivity4.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test

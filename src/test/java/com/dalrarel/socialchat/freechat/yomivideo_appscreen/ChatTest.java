@@ -233,6 +233,26 @@ public class ChatTest {
         assertEquals(0, coins(me));
     }
 
+    /** "+" asks the tapped row's user, here a stranger above a friend (the row bound last). */
+    @Test
+    public void plusOnAStrangersHistoryRowSendsAChatRequest() throws Exception {
+        yomivideo_User me = register("chat-plus-a", "Asha");
+        yomivideo_User friend = register("chat-plus-b", "Bala");
+        yomivideo_User stranger = register("chat-plus-c", "Chitra");
+        post("/payment", "{\"eventName\":\"PurchaseCoin\",\"id\":\"" + me.getUserId() + "\",\"coin\":20}");
+        befriend(me, friend);
+        post("/api/call/start", "user_id_1=" + me.getUserId() + "&user_id_2=" + friend.getUserId() + "&call_type=one_to_one_call");
+        post("/api/call/start", "user_id_1=" + me.getUserId() + "&user_id_2=" + stranger.getUserId() + "&call_type=one_to_one_call");
+        Activity home = start(me);
+
+        RecyclerView list = open(home, new Intent(home, yomivideo_HistoryActivity.class)).findViewById(R.id.tab);
+        row(list, 1);
+        row(list, 0).findViewById(R.id.tv_status).performClick();
+        confirm();
+
+        await(() -> list(stranger, "GetRequest").toString().contains(me.getUserId()));
+    }
+
     // ---- the user and the app
 
     private static yomivideo_User register(String id, String name) throws Exception {

@@ -107,13 +107,24 @@ public class CoinsTest {
     }
 
     @Test
-    public void hostBalanceShowsTheLedger() throws Exception {
+    public void hostBalanceShowsTheLedgerCallsAndGifts() throws Exception {
         startAs("host-kavya");
         int before = report("transaction/user_txn_report", "h3").get("total_balance").getAsInt();
+        JsonObject calls = report("call/user_call_report", "h3"), gifts = report("host_gift_history/gift_history_report", "h3");
         buyStarterPack("host-kavya");
-        Activity balance = open(new Intent(RuntimeEnvironment.getApplication(), yomivideo_HostBalanceActivity.class)).get();
-        assertEquals(before + 100, report("transaction/user_txn_report", "h3").get("total_balance").getAsInt());
-        assertEquals(String.valueOf(before + 100), ((yomivideo_HostBalanceActivity) balance).viewBinding.totalHostCoins.getText().toString());
+        // A fan's app: a private call to the host that costs 15 coins, then a 50-coin gift.
+        String call = JsonParser.parseString(send("POST", "/api/call/start", "user_id_1=coins-fan&user_id_2=h3&call_type=private_call"))
+                .getAsJsonObject().getAsJsonObject("data").get("_id").getAsString();
+        send("POST", "/api/app_txn", "txn_coin=15&txn_type=DR&user_id=coins-fan&txn_method=Call");
+        send("POST", "/api/call/end", "call_id=" + call);
+        send("POST", "/api/host_gift_history", "user_id=h3&gift_id=g2");
+
+        yomivideo_HostBalanceActivity balance = (yomivideo_HostBalanceActivity) open(new Intent(RuntimeEnvironment.getApplication(), yomivideo_HostBalanceActivity.class)).get();
+        assertEquals(String.valueOf(before + 100), balance.viewBinding.totalHostCoins.getText().toString());
+        assertEquals(String.valueOf(calls.get("total_private_24h_call").getAsInt() + 1), balance.viewBinding.dailyPraivateCall.getText().toString());
+        assertEquals(String.valueOf(calls.get("total_private_7d_call_coin").getAsInt() + 15), balance.viewBinding.weeklyPrivateCoin.getText().toString());
+        assertEquals(String.valueOf(gifts.get("total_gift_24h").getAsInt() + 1), balance.viewBinding.dailyGiftCount.getText().toString());
+        assertEquals(String.valueOf(gifts.get("total_gift_7d_coin").getAsInt() + 50), balance.viewBinding.weeklyGiftCoin.getText().toString());
     }
 
     @Test

@@ -214,6 +214,7 @@ public class HomeTest {
 
     @Test
     public void homeConnectsTheVpnWhenTheFlagIsOn() throws Exception {
+        UnifiedSDK.clearInstances();
         home();
         AtomicReference<VpnState> state = new AtomicReference<>();
         UnifiedSDK.getVpnState(new unified.vpn.sdk.Callback<VpnState>() {

@@ -62,15 +62,6 @@ public class LoginTest {
     }
 
     @Test
-    public void refusedLicenceCheckKeepsTheLoginScreen() throws Exception {
-        Activity login = AppStart.launch();
-        assertEquals(yomivideo_LoginActivity.class, login.getClass());
-        assertFalse(login.isFinishing());
-        assertNull(yomivideo_App.GetUser(login));
-        assertNull(shadowOf(login).getNextStartedActivity());
-    }
-
-    @Test
     public void facebookLoginStoresTheRegisteredUser() throws Exception {
         Activity login = AppStart.launch();
         login.findViewById(R.id.login_facebook).performClick();

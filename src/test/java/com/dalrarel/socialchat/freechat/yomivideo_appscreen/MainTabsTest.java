@@ -6,8 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -25,7 +28,6 @@ import com.dalrarel.socialchat.freechat.videochat_adconstant.videochat_AdsCodeCu
 import com.dalrarel.socialchat.freechat.yomivideo_App;
 import com.dalrarel.socialchat.freechat.yomivideo_appmodel.yomivideo_User.yomivideo_User;
 import com.dalrarel.socialchat.freechat.yomivideo_appmodel.yomivideo_User.yomivideo_UserRs;
-import com.dalrarel.socialchat.freechat.yomivideo_utils.yomivideo_BundleConstant;
 import com.dalrarel.socialchat.freechat.yomivideo_utils.yomivideo_ConstantMethod;
 import com.dalrarel.socialchat.freechat.yomivideo_utils.yomivideo_DatabaseHelper;
 import com.google.android.material.tabs.TabLayout;
@@ -81,14 +83,19 @@ public class MainTabsTest {
     }
 
     @Test
-    public void chatTabListsTheStoredChats() throws Exception {
+    public void chatTabListsAChatThatCameAsAPush() throws Exception {
         Activity home = start("main-chatlist-user", "Ravi");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        yomivideo_App.GetSocket().disconnect();
+        Socket friend = connect("main-chatlist-friend", "Asha");
         JSONObject chat = new JSONObject()
                 .put("eventName", "Chatting")
                 .put("userObj", new JSONObject().put("userId", "main-chatlist-friend").put("Name", "Asha").put("Gender", 1).toString())
                 .put("data", new JSONObject().put("uniqueID", "chatlist-1").put("userId", "main-chatlist-friend")
                         .put("OtherUserId", "main-chatlist-user").put("text", "Hello there").put("type", 0));
-        yomivideo_DatabaseHelper.getInstance(home).InsertChat(chat, 2);
+        friend.emit("ChatServer", chat);
+        pushed();
+        friend.disconnect();
         yomivideo_MainActivity screen = openMain(home);
         selectTab(screen, 3);
         confirmPolicy();
@@ -161,23 +168,17 @@ public class MainTabsTest {
 
     @Test
     public void acceptedFriendRequestBecomesAFriend() throws Exception {
-        Activity home = start("main-request-user", "Ravi");
-        post("/user/", "{\"eventName\":\"UserRegistered\",\"userId\":\"main-request-sender\",\"Name\":\"Meera\",\"Gender\":1,\"type\":1}", "application/json");
-        Socket sender = IO.socket("http://127.0.0.1:" + Backend.SOCKET_PORT);
-        CountDownLatch connected = new CountDownLatch(1);
-        sender.on(Socket.EVENT_CONNECT, args -> connected.countDown());
-        sender.connect();
-        assertTrue(connected.await(10, TimeUnit.SECONDS));
+        start("main-request-user", "Ravi");
+        Socket sender = connect("main-request-sender", "Meera");
         sender.emit("VideoServer", new JSONObject().put("eventName", "SendFriendReq").put("userId", "main-request-sender")
                 .put("ReqUserId", "main-request-user").put("SocketId", ""));
-        try {
-            await(() -> requests("GetRequest", "main-request-user").contains("main-request-sender"));
-        } finally {
-            sender.disconnect();
-        }
+        pushed();
+        sender.disconnect();
 
-        // The friend-request notification opens the main screen with NOTIFICATION 0.
-        yomivideo_MainActivity screen = open(new Intent(home, yomivideo_MainActivity.class).putExtra(yomivideo_BundleConstant.NOTIFICATION, 0));
+        // The friend-request push's notification opens the main screen with NOTIFICATION 0.
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1).contentIntent.send();
+        yomivideo_MainActivity screen = open(shadowOf(app).getNextStartedActivity());
         RecyclerView list = view(screen, R.id.rv_history);
         await(() -> list.getAdapter() != null && list.findViewHolderForAdapterPosition(0) != null);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
@@ -197,6 +198,23 @@ public class MainTabsTest {
         Activity home = AppStart.launch();
         assertEquals(ActivityScreenOne.class, home.getClass());
         return home;
+    }
+
+    /** Another user's app, connected as that user. */
+    private static Socket connect(String userId, String name) throws Exception {
+        post("/user/", "{\"eventName\":\"UserRegistered\",\"userId\":\"" + userId + "\",\"Name\":\"" + name + "\",\"Gender\":1,\"type\":1}", "application/json");
+        Socket socket = IO.socket("http://127.0.0.1:" + Backend.SOCKET_PORT);
+        CountDownLatch connected = new CountDownLatch(1);
+        socket.on(Socket.EVENT_CONNECT, args -> connected.countDown());
+        socket.connect();
+        assertTrue(connected.await(10, TimeUnit.SECONDS));
+        return socket;
+    }
+
+    /** Waits for FCM to start the app's messaging service with a push, then follows the app until it settles. */
+    private static void pushed() {
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
+        AppStart.settleAgain();
     }
 
     /** Taps the home screen's video-call entry and follows the app onto the main screen. */

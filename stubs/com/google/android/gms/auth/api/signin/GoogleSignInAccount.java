@@ -6,13 +6,11 @@ import android.net.Uri;
 public class GoogleSignInAccount {
     private final String id;
     private final String displayName;
-    private final String email;
     private final Uri photoUrl;
 
-    GoogleSignInAccount(String id, String displayName, String email, Uri photoUrl) {
+    GoogleSignInAccount(String id, String displayName, Uri photoUrl) {
         this.id = id;
         this.displayName = displayName;
-        this.email = email;
         this.photoUrl = photoUrl;
     }
 
@@ -22,10 +20,6 @@ public class GoogleSignInAccount {
 
     public String getDisplayName() {
         return displayName;
-    }
-
-    public String getEmail() {
-        return email;
     }
 
     public Uri getPhotoUrl() {

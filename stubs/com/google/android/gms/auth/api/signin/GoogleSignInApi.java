@@ -25,7 +25,6 @@ public class GoogleSignInApi {
         return new Intent(ACTION_SIGN_IN)
                 .putExtra("id", account.optString("id"))
                 .putExtra("name", account.optString("name"))
-                .putExtra("email", account.optString("email"))
                 .putExtra("picture", account.optString("picture"));
     }
 
@@ -35,7 +34,7 @@ public class GoogleSignInApi {
         }
         String picture = data.getStringExtra("picture");
         return new GoogleSignInResult(new GoogleSignInAccount(data.getStringExtra("id"), data.getStringExtra("name"),
-                data.getStringExtra("email"), TextUtils.isEmpty(picture) ? null : Uri.parse(picture)));
+                TextUtils.isEmpty(picture) ? null : Uri.parse(picture)));
     }
 
     public PendingResult<Status> signOut(GoogleApiClient client) {

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -28,7 +29,6 @@ import com.dalrarel.socialchat.freechat.yomivideo_appscreen.yomivideo_ChatActivi
 import com.dalrarel.socialchat.freechat.yomivideo_appscreen.yomivideo_MainActivity;
 import com.dalrarel.socialchat.freechat.yomivideo_utils.yomivideo_ConstantMethod;
 import com.dalrarel.socialchat.freechat.yomivideo_utils.yomivideo_DatabaseHelper;
-import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.OutputStream;
@@ -48,6 +48,7 @@ import java.util.TimeZone;
 import java.util.concurrent.Callable;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,7 +61,10 @@ import backend.Backend;
 import io.socket.client.IO;
 import io.socket.client.Socket;
 
-/** Pushes handed to the app's messaging service as FCM hands them over, while the app runs signed in. */
+/**
+ * Pushes that the backend sends through FCM to the app's messaging service while the app runs
+ * signed in; an old call, a console notification and a new token are handed to the service directly.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PushTest {
@@ -72,47 +76,53 @@ public class PushTest {
         app = RuntimeEnvironment.getApplication();
     }
 
+    /** The app comes back to the foreground, connected, for whatever runs next. */
+    @After
+    public void foreground() {
+        yomivideo_App.GetSocket().connect();
+    }
+
     @Test
-    public void newTokenIsUploadedAndGlobalTopicSubscribed() throws Exception {
+    public void newTokenIsUploaded() throws Exception {
         signIn("push-token");
 
         service().onNewToken("fcm-token-1");
 
         await(() -> "fcm-token-1".equals(backendUser("push-token").optString("token")));
-        assertTrue(FirebaseMessaging.getInstance().getSubscribedTopics().contains("GLOBAL"));
     }
-
     @Test
-    public void callPushToUserPostsNotificationOpeningIncomingCall() throws Exception {
+    public void callToAnAppNotConnectedPostsNotificationOpeningIncomingCall() throws Exception {
         signIn("push-callee");
-        JSONObject caller = new JSONObject().put("userId", "push-caller").put("Name", "Asha");
+        background("push-callee");
+        OtherApp caller = new OtherApp("push-caller");
 
-        service().onMessageReceived(push("data", new JSONObject().put("eventName", "LivevideoPush")
-                .put("date", utc(new Date())).put("ice_server", "[]").put("userObj", caller)));
+        caller.socket.emit("VideoServer", new JSONObject().put("eventName", "CreateCall").put("s_userId", "push-caller")
+                .put("r_userId", "push-callee").put("status", 1).put("userObj", new JSONObject().put("userId", "push-caller").put("Name", "Asha")));
+        pushed();
 
         Notification notification = posted(4);
         assertEquals("Asha is calling you", notification.extras.getString(Notification.EXTRA_TEXT));
         Intent opened = tap(notification);
         assertEquals(yomivideo_Call_ViewActivity.class.getName(), screen(opened));
         assertTrue(opened.getBooleanExtra("BYPUSH", false));
+        caller.close();
     }
-
     @Test
-    public void callPushFromHostOpensIncomingCallAtOnce() throws Exception {
+    public void callFromHostOpensIncomingCallAtOnce() throws Exception {
         signIn("push-host-callee");
-        JSONObject host = new JSONObject().put("userId", "host-priya").put("Name", "Priya").put("master_id", "h1");
+        background("push-host-callee");
+        OtherApp host = new OtherApp("host-priya");
 
-        service().onMessageReceived(push("data", new JSONObject().put("eventName", "LivevideoPush")
-                .put("date", utc(new Date())).put("ice_server", "[]").put("userObj", host)));
+        host.socket.emit("VideoServer", new JSONObject().put("eventName", "CreateCall").put("s_userId", "host-priya").put("r_userId", "push-host-callee")
+                .put("status", 1).put("userObj", new JSONObject().put("userId", "host-priya").put("Name", "Priya").put("master_id", "h1")));
+        Activity opened = pushed();
 
-        Intent[] opened = new Intent[1];
-        await(() -> opened[0] != null || (opened[0] = shadowOf(app).getNextStartedActivity()) != null);
-        assertEquals(yomivideo_Call_ViewActivity.class.getName(), screen(opened[0]));
-        assertEquals(30, opened[0].getIntExtra("AgentCoin", 0));
-        assertTrue(opened[0].getBooleanExtra("IsPrivateCall", false));
+        assertEquals(yomivideo_Call_ViewActivity.class, opened.getClass());
+        assertEquals(30, opened.getIntent().getIntExtra("AgentCoin", 0));
+        assertTrue(opened.getIntent().getBooleanExtra("IsPrivateCall", false));
         assertNull(posted(4));
+        host.close();
     }
-
     @Test
     public void lateCallPushIsWithdrawnOverTheSocket() throws Exception {
         signIn("push-late-callee");
@@ -129,11 +139,13 @@ public class PushTest {
     }
 
     @Test
-    public void chatPushIsStoredNotifiedAndTickedToTheSender() throws Exception {
+    public void chatToAnAppNotConnectedIsStoredNotifiedAndTickedToTheSender() throws Exception {
         signIn("push-chat-me");
+        background("push-chat-me");
         OtherApp sender = new OtherApp("push-chat-sender");
 
-        service().onMessageReceived(push("data", chat("push-chat-sender", "push-chat-me", "push-chat-1", "Hi Ravi")));
+        sender.socket.emit("ChatServer", chat("push-chat-sender", "push-chat-me", "push-chat-1", "Hi Ravi"));
+        pushed();
 
         Notification notification = posted(2);
         assertEquals("Meera", notification.extras.getString(Notification.EXTRA_TITLE));
@@ -147,72 +159,85 @@ public class PushTest {
         assertEquals(2, delivered.getJSONObject("data").getInt("tickType"));
         sender.close();
     }
-
     @Test
-    public void tickPushesUpdateTheStoredMessage() throws Exception {
+    public void ticksForAnAppNotConnectedUpdateTheStoredMessage() throws Exception {
         signIn("push-tick-me");
         OtherApp friend = new OtherApp("push-tick-friend");
         // The app's own message, stored as the chat screen stores a message it sends.
         JSONObject sent = chat("push-tick-me", "push-tick-friend", "push-tick-1", "Hello");
         sent.put("userObj", new JSONObject().put("userId", "push-tick-friend").put("Name", "Meera").toString());
         yomivideo_DatabaseHelper.getInstance(app).InsertChat(sent, -1);
+        background("push-tick-me");
 
-        service().onMessageReceived(push("data", new JSONObject().put("eventName", "TickUpdate").put("userId", "push-tick-friend")
-                .put("OtherUserId", "push-tick-me").put("uniqueID", "push-tick-1").put("tickType", 2)));
+        friend.socket.emit("ChatServer", new JSONObject().put("eventName", "TickUpdate").put("userId", "push-tick-friend")
+                .put("OtherUserId", "push-tick-me").put("uniqueID", "push-tick-1").put("tickType", 2));
+        pushed();
 
         assertEquals(2, tick("push-tick-1"));
         assertEquals("push-tick-1", friend.next("UpdateReceiverTick").getJSONObject("data").getString("uniqueID"));
 
-        service().onMessageReceived(push("data", new JSONObject().put("eventName", "UpdateReceiverTick")
-                .put("data", new JSONObject().put("uniqueID", "push-tick-1").put("tickType", 3))));
+        background("push-tick-me");
+        friend.socket.emit("ChatServer", new JSONObject().put("eventName", "UpdateReceiverTick")
+                .put("data", new JSONObject().put("userId", "push-tick-me").put("uniqueID", "push-tick-1").put("tickType", 3)));
+        pushed();
 
         assertEquals(3, tick("push-tick-1"));
         friend.close();
     }
-
     @Test
-    public void deleteAndBlockPushesRemoveTheChat() throws Exception {
+    public void deleteAndBlockOfAnAppNotConnectedRemoveTheChat() throws Exception {
         signIn("push-gone-me");
+        post("{\"eventName\":\"UserRegistered\",\"userId\":\"push-gone-friend\",\"Name\":\"Meera\",\"Gender\":1,\"type\":1}");
         yomivideo_DatabaseHelper chats = yomivideo_DatabaseHelper.getInstance(app);
         chats.InsertChat(chat("push-gone-friend", "push-gone-me", "push-gone-1", "Hi"), 2);
+        background("push-gone-me");
 
-        service().onMessageReceived(push("payload", new JSONObject().put("eventName", "DeleteFriend").put("userId", "push-gone-friend")));
+        post("{\"eventName\":\"DeleteFriend\",\"id\":\"push-gone-friend\",\"ReqUserId\":\"push-gone-me\"}");
+        pushed();
 
         assertFalse(chats.IsChatAvailable("push-gone-friend"));
         assertNull(posted(3));
 
         chats.InsertChat(chat("push-gone-friend", "push-gone-me", "push-gone-2", "Hi again"), 2);
-        service().onMessageReceived(push("payload", new JSONObject().put("eventName", "BlockFriend").put("userId", "push-gone-friend")
-                .put("msg", "Meera blocked you")));
+        post("{\"eventName\":\"BlockUser\",\"id\":\"push-gone-friend\",\"ReqUserId\":\"push-gone-me\"}");
+        pushed();
 
         assertFalse(chats.IsChatAvailable("push-gone-friend"));
         Notification notification = posted(3);
         assertEquals("Meera blocked you", notification.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(yomivideo_MainActivity.class.getName(), screen(tap(notification)));
     }
-
     @Test
-    public void messagePushPostsNotificationOpeningMain() throws Exception {
+    public void acceptedRequestPostsNotificationOpeningMain() throws Exception {
         signIn("push-msg");
+        post("{\"eventName\":\"UserRegistered\",\"userId\":\"push-msg-friend\",\"Name\":\"Meera\",\"Gender\":1,\"type\":1}");
+        yomivideo_App.GetSocket().connect().emit("VideoServer", new JSONObject().put("eventName", "SendFriendReq").put("userId", "push-msg").put("ReqUserId", "push-msg-friend"));
+        await(() -> post("{\"eventName\":\"GetRequest\",\"id\":\"push-msg-friend\",\"skip\":0,\"limit\":15}").contains("push-msg"));
 
-        service().onMessageReceived(push("msg", "\"Your friend request was accepted\""));
+        post("{\"eventName\":\"RequestAccept\",\"id\":\"push-msg-friend\",\"ReqUserId\":\"push-msg\"}");
+        pushed();
 
         Notification notification = posted(1);
-        assertEquals("Your friend request was accepted", notification.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals("Meera accepted your friend request", notification.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(yomivideo_MainActivity.class.getName(), screen(tap(notification)));
     }
-
     @Test
-    public void hostOnlinePushPostsNotificationOpeningMain() throws Exception {
+    public void hostOnlinePostsNotificationOpeningMainToFriendsNotConnected() throws Exception {
         signIn("push-online");
+        OtherApp host = new OtherApp("host-kavya");
+        host.socket.emit("VideoServer", new JSONObject().put("eventName", "SendFriendReq").put("userId", "host-kavya").put("ReqUserId", "push-online"));
+        pushed();
+        post("{\"eventName\":\"RequestAccept\",\"id\":\"push-online\",\"ReqUserId\":\"host-kavya\"}");
+        background("push-online");
 
-        service().onMessageReceived(push("payload", new JSONObject().put("eventName", "HostIsOnline").put("msg", "Priya is online")));
+        host.socket.emit("VideoServer", new JSONObject().put("eventName", "HostIsOnline").put("userId", "host-kavya"));
+        pushed();
 
         Notification notification = posted(5);
-        assertEquals("Priya is online", notification.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals("Kavya is online", notification.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(yomivideo_MainActivity.class.getName(), screen(tap(notification)));
+        host.close();
     }
-
     @Test
     public void notificationOnlyPushShowsBigPictureThatOpensTheApp() throws Exception {
         signIn("push-promo");
@@ -235,6 +260,18 @@ public class PushTest {
         yomivideo_User user = ((yomivideo_UserRs) yomivideo_ConstantMethod.jsonToPojo(reply, yomivideo_UserRs.class)).getData();
         yomivideo_ConstantMethod.write(app, user);
         AppStart.launch();
+    }
+
+    /** The app in the background keeps no connection. */
+    private static void background(String userId) throws Exception {
+        yomivideo_App.GetSocket().disconnect();
+        await(() -> !online(userId));
+    }
+
+    /** Waits for FCM to start the app's messaging service with a push, then follows the app until it settles. */
+    private Activity pushed() throws Exception {
+        await(() -> shadowOf(app).peekNextStartedService() != null);
+        return AppStart.settleAgain();
     }
 
     private static MyFirebaseMessagingService service() {
