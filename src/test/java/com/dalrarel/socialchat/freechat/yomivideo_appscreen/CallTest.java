@@ -89,6 +89,10 @@ public class CallTest {
         peer.answer(offer.getString("r_userId"));
         idleUntil(() -> call.ViewBinding.tvTimer.getText().toString().matches("00:00:0[1-9]"));
         assertEquals("Asha", call.ViewBinding.tvName.getText().toString());
+        call.ViewBinding.likell.performClick();
+        assertEquals("1", call.ViewBinding.likecount.getText().toString());
+        call.ViewBinding.likell.performClick();
+        assertEquals("0", call.ViewBinding.likecount.getText().toString());
     }
 
     @Test
