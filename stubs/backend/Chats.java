@@ -50,7 +50,8 @@ final class Chats {
         Backend.socketEvents.put("TickUpdate", Chats::tick);
         Backend.socketEvents.put("UpdateReceiverTick", (client, event) -> {
             JsonObject data = event.getAsJsonObject("data");
-            Pushes.sendOrPush(data.get("userId").getAsString(), event("UpdateReceiverTick", data), "data", event("UpdateReceiverTick", data));
+            JsonObject update = event("UpdateReceiverTick", data);
+            Pushes.sendOrPush(data.get("userId").getAsString(), update, "data", update);
         });
         Backend.socketEvents.put("UserTyping", (client, event) ->
                 sendTo(event.getAsJsonObject("data").get("OtherUserId").getAsString(), event));

@@ -84,8 +84,20 @@ public final class AppStart {
         return start.settle();
     }
 
-    /** Follows the app again, after a step from outside it (another user's event, a push), until it settles. */
-    public static Activity settleAgain() {
+    /**
+     * Waits for something outside the app (a push) to start one of its services, then follows the
+     * app from the screens it shows until it settles again.
+     */
+    public static Activity serviceStarted() {
+        Application app = RuntimeEnvironment.getApplication();
+        long deadline = System.currentTimeMillis() + TIMEOUT_MS;
+        while (shadowOf(app).peekNextStartedService() == null) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("no service started");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(STEP);
+            sleep();
+        }
         return last.settle();
     }
 

@@ -94,7 +94,7 @@ public class MainTabsTest {
                 .put("data", new JSONObject().put("uniqueID", "chatlist-1").put("userId", "main-chatlist-friend")
                         .put("OtherUserId", "main-chatlist-user").put("text", "Hello there").put("type", 0));
         friend.emit("ChatServer", chat);
-        pushed();
+        AppStart.serviceStarted();
         friend.disconnect();
         yomivideo_MainActivity screen = openMain(home);
         selectTab(screen, 3);
@@ -172,7 +172,7 @@ public class MainTabsTest {
         Socket sender = connect("main-request-sender", "Meera");
         sender.emit("VideoServer", new JSONObject().put("eventName", "SendFriendReq").put("userId", "main-request-sender")
                 .put("ReqUserId", "main-request-user").put("SocketId", ""));
-        pushed();
+        AppStart.serviceStarted();
         sender.disconnect();
 
         // The friend-request push's notification opens the main screen with NOTIFICATION 0.
@@ -209,12 +209,6 @@ public class MainTabsTest {
         socket.connect();
         assertTrue(connected.await(10, TimeUnit.SECONDS));
         return socket;
-    }
-
-    /** Waits for FCM to start the app's messaging service with a push, then follows the app until it settles. */
-    private static void pushed() {
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
-        AppStart.settleAgain();
     }
 
     /** Taps the home screen's video-call entry and follows the app onto the main screen. */

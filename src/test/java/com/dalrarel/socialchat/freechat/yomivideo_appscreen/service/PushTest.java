@@ -98,7 +98,7 @@ public class PushTest {
 
         caller.socket.emit("VideoServer", new JSONObject().put("eventName", "CreateCall").put("s_userId", "push-caller")
                 .put("r_userId", "push-callee").put("status", 1).put("userObj", new JSONObject().put("userId", "push-caller").put("Name", "Asha")));
-        pushed();
+        AppStart.serviceStarted();
 
         Notification notification = posted(4);
         assertEquals("Asha is calling you", notification.extras.getString(Notification.EXTRA_TEXT));
@@ -115,7 +115,7 @@ public class PushTest {
 
         host.socket.emit("VideoServer", new JSONObject().put("eventName", "CreateCall").put("s_userId", "host-priya").put("r_userId", "push-host-callee")
                 .put("status", 1).put("userObj", new JSONObject().put("userId", "host-priya").put("Name", "Priya").put("master_id", "h1")));
-        Activity opened = pushed();
+        Activity opened = AppStart.serviceStarted();
 
         assertEquals(yomivideo_Call_ViewActivity.class, opened.getClass());
         assertEquals(30, opened.getIntent().getIntExtra("AgentCoin", 0));
@@ -145,7 +145,7 @@ public class PushTest {
         OtherApp sender = new OtherApp("push-chat-sender");
 
         sender.socket.emit("ChatServer", chat("push-chat-sender", "push-chat-me", "push-chat-1", "Hi Ravi"));
-        pushed();
+        AppStart.serviceStarted();
 
         Notification notification = posted(2);
         assertEquals("Meera", notification.extras.getString(Notification.EXTRA_TITLE));
@@ -171,7 +171,7 @@ public class PushTest {
 
         friend.socket.emit("ChatServer", new JSONObject().put("eventName", "TickUpdate").put("userId", "push-tick-friend")
                 .put("OtherUserId", "push-tick-me").put("uniqueID", "push-tick-1").put("tickType", 2));
-        pushed();
+        AppStart.serviceStarted();
 
         assertEquals(2, tick("push-tick-1"));
         assertEquals("push-tick-1", friend.next("UpdateReceiverTick").getJSONObject("data").getString("uniqueID"));
@@ -179,7 +179,7 @@ public class PushTest {
         background("push-tick-me");
         friend.socket.emit("ChatServer", new JSONObject().put("eventName", "UpdateReceiverTick")
                 .put("data", new JSONObject().put("userId", "push-tick-me").put("uniqueID", "push-tick-1").put("tickType", 3)));
-        pushed();
+        AppStart.serviceStarted();
 
         assertEquals(3, tick("push-tick-1"));
         friend.close();
@@ -193,14 +193,14 @@ public class PushTest {
         background("push-gone-me");
 
         post("{\"eventName\":\"DeleteFriend\",\"id\":\"push-gone-friend\",\"ReqUserId\":\"push-gone-me\"}");
-        pushed();
+        AppStart.serviceStarted();
 
         assertFalse(chats.IsChatAvailable("push-gone-friend"));
         assertNull(posted(3));
 
         chats.InsertChat(chat("push-gone-friend", "push-gone-me", "push-gone-2", "Hi again"), 2);
         post("{\"eventName\":\"BlockUser\",\"id\":\"push-gone-friend\",\"ReqUserId\":\"push-gone-me\"}");
-        pushed();
+        AppStart.serviceStarted();
 
         assertFalse(chats.IsChatAvailable("push-gone-friend"));
         Notification notification = posted(3);
@@ -215,7 +215,7 @@ public class PushTest {
         await(() -> post("{\"eventName\":\"GetRequest\",\"id\":\"push-msg-friend\",\"skip\":0,\"limit\":15}").contains("push-msg"));
 
         post("{\"eventName\":\"RequestAccept\",\"id\":\"push-msg-friend\",\"ReqUserId\":\"push-msg\"}");
-        pushed();
+        AppStart.serviceStarted();
 
         Notification notification = posted(1);
         assertEquals("Meera accepted your friend request", notification.extras.getString(Notification.EXTRA_TEXT));
@@ -226,12 +226,12 @@ public class PushTest {
         signIn("push-online");
         OtherApp host = new OtherApp("host-kavya");
         host.socket.emit("VideoServer", new JSONObject().put("eventName", "SendFriendReq").put("userId", "host-kavya").put("ReqUserId", "push-online"));
-        pushed();
+        AppStart.serviceStarted();
         post("{\"eventName\":\"RequestAccept\",\"id\":\"push-online\",\"ReqUserId\":\"host-kavya\"}");
         background("push-online");
 
         host.socket.emit("VideoServer", new JSONObject().put("eventName", "HostIsOnline").put("userId", "host-kavya"));
-        pushed();
+        AppStart.serviceStarted();
 
         Notification notification = posted(5);
         assertEquals("Kavya is online", notification.extras.getString(Notification.EXTRA_TEXT));
@@ -266,12 +266,6 @@ public class PushTest {
     private static void background(String userId) throws Exception {
         yomivideo_App.GetSocket().disconnect();
         await(() -> !online(userId));
-    }
-
-    /** Waits for FCM to start the app's messaging service with a push, then follows the app until it settles. */
-    private Activity pushed() throws Exception {
-        await(() -> shadowOf(app).peekNextStartedService() != null);
-        return AppStart.settleAgain();
     }
 
     private static MyFirebaseMessagingService service() {
