@@ -137,7 +137,7 @@ public final class Backend {
                 }
             });
         }
-        socket.addDisconnectListener(client -> sockets.values().remove(client));
+        socket.addDisconnectListener(client -> sockets.values().removeIf(client::equals));
         socket.start();
 
         System.setProperty(RUNNING, "true");

@@ -20,6 +20,7 @@ import com.squareup.picasso.PicassoProvider;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayDeque;
@@ -30,6 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import backend.Backend;
+import io.socket.client.IO;
+import io.socket.client.Socket;
 
 /**
  * The host's part of starting the app, as Android does it, under Robolectric: the backend stand-in
@@ -46,6 +49,17 @@ public final class AppStart {
     private static AppStart last;
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+
+    /**
+     * A socket for another user's app: a connection of its own, over websocket from the start, so
+     * that an event sent at once is not lost in a switch of transport.
+     */
+    public static Socket otherApp() {
+        IO.Options options = new IO.Options();
+        options.forceNew = true;
+        options.transports = new String[]{"websocket"};
+        return IO.socket(URI.create("http://127.0.0.1:" + Backend.SOCKET_PORT), options);
+    }
 
     /** Starts the app from its launcher and returns the screen it settles on. */
     public static Activity launch() throws Exception {

@@ -48,7 +48,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
-import io.socket.client.IO;
 import io.socket.client.Socket;
 
 /** Video calls between the app and a second user's app, played by a Socket.IO client. */
@@ -302,7 +301,7 @@ public class CallTest {
         Peer(String id, String name) throws Exception {
             this.id = id;
             this.name = name;
-            socket = IO.socket("http://127.0.0.1:" + Backend.SOCKET_PORT);
+            socket = AppStart.otherApp();
             socket.on("VideoClient", args -> received.add((JSONObject) args[0]));
             socket.connect();
             emit("UpdateSocket", "\"userId\":\"" + id + "\"");

@@ -52,7 +52,6 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.function.BooleanSupplier;
 
-import io.socket.client.IO;
 import io.socket.client.Socket;
 
 import org.json.JSONObject;
@@ -319,9 +318,7 @@ public class ChatTest {
 
     /** Connects as the other user and announces it; it answers each message with a read tick, if asked. */
     private void connectOther(yomivideo_User user, boolean reads) throws Exception {
-        IO.Options options = new IO.Options();
-        options.forceNew = true;
-        other = IO.socket("http://127.0.0.1:" + Backend.SOCKET_PORT, options);
+        other = AppStart.otherApp();
         other.on("VideoClient", args -> {
             JSONObject event = (JSONObject) args[0];
             received.add(event);
@@ -399,9 +396,7 @@ public class ChatTest {
 
     /** The friend's app sends a friend request and the user accepts it. */
     private static void befriend(yomivideo_User user, yomivideo_User friend) throws Exception {
-        IO.Options options = new IO.Options();
-        options.forceNew = true;
-        Socket app = IO.socket("http://127.0.0.1:" + Backend.SOCKET_PORT, options);
+        Socket app = AppStart.otherApp();
         app.connect();
         app.emit("VideoServer", new JSONObject().put("eventName", "SendFriendReq").put("userId", friend.getUserId()).put("ReqUserId", user.getUserId()));
         await(() -> {

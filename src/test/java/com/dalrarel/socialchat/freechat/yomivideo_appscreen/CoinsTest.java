@@ -31,7 +31,6 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Scanner;
 
-import io.socket.client.IO;
 import io.socket.client.Socket;
 
 import org.json.JSONObject;
@@ -130,7 +129,7 @@ public class CoinsTest {
     @Test
     public void liveUserCallKeepsTheCoinCheck() throws Exception {
         register("coins-online");
-        Socket other = IO.socket("http://127.0.0.1:" + Backend.SOCKET_PORT).connect();
+        Socket other = AppStart.otherApp().connect();
         try {
             other.emit("ChatServer", new JSONObject().put("eventName", "UserStatus").put("userId", "coins-online"));
             startAs("host-neha");

@@ -57,7 +57,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
-import io.socket.client.IO;
 import io.socket.client.Socket;
 
 /** The main screen reached from the home screen's video-call entry: its tabs and the profile's actions. */
@@ -203,7 +202,7 @@ public class MainTabsTest {
     /** Another user's app, connected as that user. */
     private static Socket connect(String userId, String name) throws Exception {
         post("/user/", "{\"eventName\":\"UserRegistered\",\"userId\":\"" + userId + "\",\"Name\":\"" + name + "\",\"Gender\":1,\"type\":1}", "application/json");
-        Socket socket = IO.socket("http://127.0.0.1:" + Backend.SOCKET_PORT);
+        Socket socket = AppStart.otherApp();
         CountDownLatch connected = new CountDownLatch(1);
         socket.on(Socket.EVENT_CONNECT, args -> connected.countDown());
         socket.connect();

@@ -58,7 +58,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import backend.Backend;
-import io.socket.client.IO;
 import io.socket.client.Socket;
 
 /**
@@ -348,7 +347,7 @@ public class PushTest {
 
     /** The other user's app: a socket bound to its user, keeping what reaches it on "VideoClient". */
     private static final class OtherApp {
-        private final Socket socket = IO.socket(java.net.URI.create("http://127.0.0.1:" + Backend.SOCKET_PORT));
+        private final Socket socket = AppStart.otherApp();
         private final BlockingQueue<JSONObject> received = new LinkedBlockingQueue<>();
 
         OtherApp(String userId) throws Exception {
