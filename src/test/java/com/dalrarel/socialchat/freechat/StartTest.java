@@ -13,12 +13,6 @@ import com.dalrarel.socialchat.freechat.yomivideo_appscreen.ActivityScreenOne;
 import com.dalrarel.socialchat.freechat.yomivideo_appscreen.yomivideo_LoginActivity;
 import com.dalrarel.socialchat.freechat.yomivideo_utils.yomivideo_ConstantMethod;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,7 +44,7 @@ public class StartTest {
     @Test
     public void storedUserTheBackendAcceptsEndsOnHome() throws Exception {
         Backend.start();
-        String reply = post("{\"eventName\":\"UserRegistered\",\"userId\":\"start-known\",\"Name\":\"Ravi\",\"Gender\":0,\"type\":1}");
+        String reply = AppStart.backend("/user/", "{\"eventName\":\"UserRegistered\",\"userId\":\"start-known\",\"Name\":\"Ravi\",\"Gender\":0,\"type\":1}");
         yomivideo_User user = ((yomivideo_UserRs) yomivideo_ConstantMethod.jsonToPojo(reply, yomivideo_UserRs.class)).getData();
         yomivideo_ConstantMethod.write(RuntimeEnvironment.getApplication(), user);
         assertEquals(ActivityScreenOne.class, AppStart.launch().getClass());
@@ -64,17 +58,5 @@ public class StartTest {
         yomivideo_ConstantMethod.write(RuntimeEnvironment.getApplication(), user);
         Activity screen = AppStart.launch();
         assertEquals(yomivideo_LoginActivity.class, screen.getClass());
-    }
-
-    private static String post(String json) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + Backend.REST_PORT + "/user/").openConnection();
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        try (Scanner in = new Scanner(connection.getInputStream(), "UTF-8")) {
-            return in.useDelimiter("\\A").next();
-        }
     }
 }

@@ -24,12 +24,7 @@ import com.dalrarel.socialchat.freechat.yomivideo_utils.yomivideo_BundleConstant
 import com.dalrarel.socialchat.freechat.yomivideo_utils.yomivideo_Constant;
 import com.dalrarel.socialchat.freechat.yomivideo_utils.yomivideo_ConstantMethod;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.Scanner;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -47,7 +42,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.Backend;
 import io.socket.client.Socket;
 
 /** Video calls between the app and a second user's app, played by a Socket.IO client. */
@@ -130,7 +124,7 @@ public class CallTest {
     @Test
     public void paidCallMinuteDeductsCoinsOnTheBackend() throws Exception {
         Activity home = launch(100);
-        JSONObject host = new JSONObject(get("/api/users/h1")).getJSONObject("data");
+        JSONObject host = new JSONObject(AppStart.backend("/api/users/h1", null)).getJSONObject("data");
         peer = new Peer(host.getString("user_id"), "Priya");
         int rate = host.getInt("one_to_one_call_rate");
         Intent profile = new Intent(home, yomivideo_Profile_view_Activity.class)
@@ -213,9 +207,9 @@ public class CallTest {
 
     /** A stored user the backend knows, with the given coins, started from the launcher. */
     private Activity launch(int coins) throws Exception {
-        String reply = post("/user/", "{\"eventName\":\"UserRegistered\",\"userId\":\"" + userId + "\",\"Name\":\"Ravi\",\"Gender\":0,\"type\":1}");
+        String reply = AppStart.backend("/user/", "{\"eventName\":\"UserRegistered\",\"userId\":\"" + userId + "\",\"Name\":\"Ravi\",\"Gender\":0,\"type\":1}");
         if (coins > 0) {
-            post("/payment", "{\"eventName\":\"PurchaseCoin\",\"id\":\"" + userId + "\",\"coin\":" + coins + "}");
+            AppStart.backend("/payment", "{\"eventName\":\"PurchaseCoin\",\"id\":\"" + userId + "\",\"coin\":" + coins + "}");
         }
         yomivideo_User user = ((yomivideo_UserRs) yomivideo_ConstantMethod.jsonToPojo(reply, yomivideo_UserRs.class)).getData();
         yomivideo_ConstantMethod.write(RuntimeEnvironment.getApplication(), user);
@@ -237,7 +231,7 @@ public class CallTest {
 
     private int coins() {
         try {
-            return new JSONObject(post("/user/", "{\"eventName\":\"ValidUser\",\"userId\":\"" + userId + "\"}")).getJSONObject("data").getInt("Coin");
+            return new JSONObject(AppStart.backend("/user/", "{\"eventName\":\"ValidUser\",\"userId\":\"" + userId + "\"}")).getJSONObject("data").getInt("Coin");
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -269,25 +263,6 @@ public class CallTest {
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
-        }
-    }
-
-    private static String get(String path) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + Backend.REST_PORT + path).openConnection();
-        try (Scanner in = new Scanner(connection.getInputStream(), "UTF-8")) {
-            return in.useDelimiter("\\A").next();
-        }
-    }
-
-    private static String post(String path, String json) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + Backend.REST_PORT + path).openConnection();
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        try (Scanner in = new Scanner(connection.getInputStream(), "UTF-8")) {
-            return in.useDelimiter("\\A").next();
         }
     }
 

@@ -37,16 +37,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
 import java.util.Locale;
-import java.util.Scanner;
 import java.util.TimeZone;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -182,7 +177,7 @@ public class ChatTest {
     public void unblockFreesTheBlockedUser() throws Exception {
         yomivideo_User me = register("chat-unblock-a", "Asha");
         yomivideo_User blocked = register("chat-unblock-b", "Bala");
-        post("/user/", "{\"eventName\":\"BlockUser\",\"id\":\"" + me.getUserId() + "\",\"name\":\"Asha\",\"ReqUserId\":\"" + blocked.getUserId() + "\"}");
+        AppStart.backend("/user/", "{\"eventName\":\"BlockUser\",\"id\":\"" + me.getUserId() + "\",\"name\":\"Asha\",\"ReqUserId\":\"" + blocked.getUserId() + "\"}");
         Activity home = start(me);
 
         Activity blocks = open(home, new Intent(home, yomivideo_MyBlockActivity.class));
@@ -199,8 +194,8 @@ public class ChatTest {
     public void chatRequestFromCallHistoryDeductsCoinsAndOpensTheChat() throws Exception {
         yomivideo_User me = register("chat-request-a", "Asha");
         yomivideo_User called = register("chat-request-b", "Bala");
-        post("/payment", "{\"eventName\":\"PurchaseCoin\",\"id\":\"" + me.getUserId() + "\",\"coin\":20}");
-        post("/api/call/start", "user_id_1=" + me.getUserId() + "&user_id_2=" + called.getUserId() + "&call_type=one_to_one_call");
+        AppStart.backend("/payment", "{\"eventName\":\"PurchaseCoin\",\"id\":\"" + me.getUserId() + "\",\"coin\":20}");
+        AppStart.backend("/api/call/start", "user_id_1=" + me.getUserId() + "&user_id_2=" + called.getUserId() + "&call_type=one_to_one_call");
         Activity home = start(me);
 
         Activity history = open(home, new Intent(home, yomivideo_HistoryActivity.class));
@@ -220,7 +215,7 @@ public class ChatTest {
     public void chatRequestWithTooFewCoinsOpensTheCoinScreen() throws Exception {
         yomivideo_User me = register("chat-poor-a", "Asha");
         yomivideo_User called = register("chat-poor-b", "Bala");
-        post("/api/call/start", "user_id_1=" + called.getUserId() + "&user_id_2=" + me.getUserId() + "&call_type=one_to_one_call");
+        AppStart.backend("/api/call/start", "user_id_1=" + called.getUserId() + "&user_id_2=" + me.getUserId() + "&call_type=one_to_one_call");
         Activity home = start(me);
 
         Activity history = open(home, new Intent(home, yomivideo_HistoryActivity.class));
@@ -238,10 +233,10 @@ public class ChatTest {
         yomivideo_User me = register("chat-plus-a", "Asha");
         yomivideo_User friend = register("chat-plus-b", "Bala");
         yomivideo_User stranger = register("chat-plus-c", "Chitra");
-        post("/payment", "{\"eventName\":\"PurchaseCoin\",\"id\":\"" + me.getUserId() + "\",\"coin\":20}");
+        AppStart.backend("/payment", "{\"eventName\":\"PurchaseCoin\",\"id\":\"" + me.getUserId() + "\",\"coin\":20}");
         befriend(me, friend);
-        post("/api/call/start", "user_id_1=" + me.getUserId() + "&user_id_2=" + friend.getUserId() + "&call_type=one_to_one_call");
-        post("/api/call/start", "user_id_1=" + me.getUserId() + "&user_id_2=" + stranger.getUserId() + "&call_type=one_to_one_call");
+        AppStart.backend("/api/call/start", "user_id_1=" + me.getUserId() + "&user_id_2=" + friend.getUserId() + "&call_type=one_to_one_call");
+        AppStart.backend("/api/call/start", "user_id_1=" + me.getUserId() + "&user_id_2=" + stranger.getUserId() + "&call_type=one_to_one_call");
         Activity home = start(me);
 
         RecyclerView list = open(home, new Intent(home, yomivideo_HistoryActivity.class)).findViewById(R.id.tab);
@@ -256,7 +251,7 @@ public class ChatTest {
 
     private static yomivideo_User register(String id, String name) throws Exception {
         Backend.start();
-        String reply = post("/user/", "{\"eventName\":\"UserRegistered\",\"userId\":\"" + id + "\",\"Name\":\"" + name + "\",\"Gender\":0,\"type\":1}");
+        String reply = AppStart.backend("/user/", "{\"eventName\":\"UserRegistered\",\"userId\":\"" + id + "\",\"Name\":\"" + name + "\",\"Gender\":0,\"type\":1}");
         return ((yomivideo_UserRs) yomivideo_ConstantMethod.jsonToPojo(reply, yomivideo_UserRs.class)).getData();
     }
 
@@ -382,7 +377,7 @@ public class ChatTest {
 
     private static JsonArray list(yomivideo_User user, String eventName) {
         try {
-            return JsonParser.parseString(post("/user/", "{\"eventName\":\"" + eventName + "\",\"id\":\"" + user.getUserId() + "\",\"skip\":0,\"limit\":15}"))
+            return JsonParser.parseString(AppStart.backend("/user/", "{\"eventName\":\"" + eventName + "\",\"id\":\"" + user.getUserId() + "\",\"skip\":0,\"limit\":15}"))
                     .getAsJsonObject().getAsJsonArray("data");
         } catch (Exception e) {
             throw new IllegalStateException(e);
@@ -390,7 +385,7 @@ public class ChatTest {
     }
 
     private static int coins(yomivideo_User user) throws Exception {
-        JsonObject known = JsonParser.parseString(post("/user/", "{\"eventName\":\"ValidUser\",\"userId\":\"" + user.getUserId() + "\"}")).getAsJsonObject();
+        JsonObject known = JsonParser.parseString(AppStart.backend("/user/", "{\"eventName\":\"ValidUser\",\"userId\":\"" + user.getUserId() + "\"}")).getAsJsonObject();
         return known.getAsJsonObject("data").get("Coin").getAsInt();
     }
 
@@ -401,7 +396,7 @@ public class ChatTest {
         app.emit("VideoServer", new JSONObject().put("eventName", "SendFriendReq").put("userId", friend.getUserId()).put("ReqUserId", user.getUserId()));
         await(() -> {
             try {
-                post("/user/", "{\"eventName\":\"RequestAccept\",\"id\":\"" + user.getUserId() + "\",\"ReqUserId\":\"" + friend.getUserId() + "\"}");
+                AppStart.backend("/user/", "{\"eventName\":\"RequestAccept\",\"id\":\"" + user.getUserId() + "\",\"ReqUserId\":\"" + friend.getUserId() + "\"}");
                 return true;
             } catch (Exception notYet) {
                 return false;
@@ -420,17 +415,5 @@ public class ChatTest {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
         return field;
-    }
-
-    private static String post(String path, String body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + Backend.REST_PORT + path).openConnection();
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", body.startsWith("{") ? "application/json" : "application/x-www-form-urlencoded");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        try (Scanner in = new Scanner(connection.getInputStream(), "UTF-8")) {
-            return in.useDelimiter("\\A").next();
-        }
     }
 }

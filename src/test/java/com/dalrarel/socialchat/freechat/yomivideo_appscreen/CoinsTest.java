@@ -24,12 +24,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.Scanner;
 
 import io.socket.client.Socket;
 
@@ -42,8 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-
-import backend.Backend;
 
 /** Buying coins, unlocking a host's photo, the host's profile and balance, and live users, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,9 +89,9 @@ public class CoinsTest {
     @Test
     public void hostProfileShowsTheGalleryAndLikes() throws Exception {
         start("coins-fan");
-        send("POST", "/api/host_like", "host_id=h1&user_id=coins-fan&is_like=1");
+        AppStart.backend("/api/host_like", "host_id=h1&user_id=coins-fan&is_like=1");
         yomivideo_Profile_view_Activity profile = openHost("h1").get();
-        int likes = JsonParser.parseString(send("GET", "/api/host_like/h1", null)).getAsJsonObject().get("total_like").getAsInt();
+        int likes = JsonParser.parseString(AppStart.backend("/api/host_like/h1", null)).getAsJsonObject().get("total_like").getAsInt();
         assertTrue(likes > 0);
         assertEquals(String.valueOf(likes), profile.binding.totallike.getText().toString());
         assertEquals(gallerySize("h1", "image"), profile.binding.recyclerViewImages.getAdapter().getItemCount());
@@ -112,11 +105,11 @@ public class CoinsTest {
         JsonObject calls = report("call/user_call_report", "h3"), gifts = report("host_gift_history/gift_history_report", "h3");
         buyStarterPack("host-kavya");
         // A fan's app: a private call to the host that costs 15 coins, then a 50-coin gift.
-        String call = JsonParser.parseString(send("POST", "/api/call/start", "user_id_1=coins-fan&user_id_2=h3&call_type=private_call"))
+        String call = JsonParser.parseString(AppStart.backend("/api/call/start", "user_id_1=coins-fan&user_id_2=h3&call_type=private_call"))
                 .getAsJsonObject().getAsJsonObject("data").get("_id").getAsString();
-        send("POST", "/api/app_txn", "txn_coin=15&txn_type=DR&user_id=coins-fan&txn_method=Call");
-        send("POST", "/api/call/end", "call_id=" + call);
-        send("POST", "/api/host_gift_history", "user_id=h3&gift_id=g2");
+        AppStart.backend("/api/app_txn", "txn_coin=15&txn_type=DR&user_id=coins-fan&txn_method=Call");
+        AppStart.backend("/api/call/end", "call_id=" + call);
+        AppStart.backend("/api/host_gift_history", "user_id=h3&gift_id=g2");
 
         yomivideo_HostBalanceActivity balance = (yomivideo_HostBalanceActivity) open(new Intent(RuntimeEnvironment.getApplication(), yomivideo_HostBalanceActivity.class)).get();
         assertEquals(String.valueOf(before + 100), balance.viewBinding.totalHostCoins.getText().toString());
@@ -134,7 +127,7 @@ public class CoinsTest {
             other.emit("ChatServer", new JSONObject().put("eventName", "UserStatus").put("userId", "coins-online"));
             startAs("host-neha");
             ActivityController<yomivideo_LiveUser> live = open(new Intent(RuntimeEnvironment.getApplication(), yomivideo_LiveUser.class));
-            JsonArray online = JsonParser.parseString(send("GET", "/api/app_online_user?skip=0", null)).getAsJsonObject().getAsJsonArray("data");
+            JsonArray online = JsonParser.parseString(AppStart.backend("/api/app_online_user?skip=0", null)).getAsJsonObject().getAsJsonArray("data");
             int position = 0;
             while (!online.get(position).getAsJsonObject().get("_id").getAsString().equals("coins-online")) {
                 position++;
@@ -157,12 +150,12 @@ public class CoinsTest {
 
     private static void register(String userId) throws Exception {
         AppStart.host();
-        send("POST", "/user/", "{\"eventName\":\"UserRegistered\",\"userId\":\"" + userId + "\",\"Name\":\"Ravi\",\"Gender\":0,\"type\":1}");
+        AppStart.backend("/user/", "{\"eventName\":\"UserRegistered\",\"userId\":\"" + userId + "\",\"Name\":\"Ravi\",\"Gender\":0,\"type\":1}");
     }
 
     private static void startAs(String userId) throws Exception {
         AppStart.host();
-        String known = send("POST", "/user/", "{\"eventName\":\"ValidUser\",\"userId\":\"" + userId + "\"}");
+        String known = AppStart.backend("/user/", "{\"eventName\":\"ValidUser\",\"userId\":\"" + userId + "\"}");
         yomivideo_ConstantMethod.write(RuntimeEnvironment.getApplication(), ((yomivideo_UserRs) yomivideo_ConstantMethod.jsonToPojo(known, yomivideo_UserRs.class)).getData());
         AppStart.launch();
     }
@@ -182,7 +175,7 @@ public class CoinsTest {
     }
 
     private static ActivityController<yomivideo_Profile_view_Activity> openHost(String hostId) throws Exception {
-        String host = JsonParser.parseString(send("GET", "/api/users/" + hostId, null)).getAsJsonObject().getAsJsonObject("data").toString();
+        String host = JsonParser.parseString(AppStart.backend("/api/users/" + hostId, null)).getAsJsonObject().getAsJsonObject("data").toString();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), yomivideo_Profile_view_Activity.class)
                 .putExtra(yomivideo_BundleConstant.AGENTBUNDLE, yomivideo_ConstantMethod.jsonToPojo(host, yomivideo_UserMaster.class));
         ActivityController<yomivideo_Profile_view_Activity> profile = open(intent);
@@ -223,31 +216,16 @@ public class CoinsTest {
     }
 
     private static int coins(String userId) throws Exception {
-        return JsonParser.parseString(send("POST", "/user/", "{\"eventName\":\"ValidUser\",\"userId\":\"" + userId + "\"}"))
+        return JsonParser.parseString(AppStart.backend("/user/", "{\"eventName\":\"ValidUser\",\"userId\":\"" + userId + "\"}"))
                 .getAsJsonObject().getAsJsonObject("data").get("Coin").getAsInt();
     }
 
     private static JsonObject report(String path, String userId) throws Exception {
-        return JsonParser.parseString(send("POST", "/api/" + path, "user_id=" + userId)).getAsJsonObject();
+        return JsonParser.parseString(AppStart.backend("/api/" + path, "user_id=" + userId)).getAsJsonObject();
     }
 
     private static int gallerySize(String hostId, String type) throws Exception {
-        return JsonParser.parseString(send("GET", "/api/gallery/" + hostId + "?gallery_type=" + type, null)).getAsJsonObject().getAsJsonArray("data").size();
-    }
-
-    private static String send(String method, String path, String body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + Backend.REST_PORT + path).openConnection();
-        connection.setRequestMethod(method);
-        if (body != null) {
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", body.startsWith("{") ? "application/json" : "application/x-www-form-urlencoded");
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (Scanner in = new Scanner(connection.getInputStream(), "UTF-8")) {
-            return in.useDelimiter("\\A").next();
-        }
+        return JsonParser.parseString(AppStart.backend("/api/gallery/" + hostId + "?gallery_type=" + type, null)).getAsJsonObject().getAsJsonArray("data").size();
     }
 
     private static void sleep() {

@@ -34,14 +34,9 @@ import com.dalrarel.socialchat.freechat.yomivideo_appmodel.yomivideo_usermaster.
 import com.dalrarel.socialchat.freechat.yomivideo_utils.yomivideo_BundleConstant;
 import com.dalrarel.socialchat.freechat.yomivideo_utils.yomivideo_ConstantMethod;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Scanner;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
@@ -234,7 +229,7 @@ public class HomeTest {
     /** Starts the app with a stored user the backend knows, as StartTest does; it settles on home. */
     private Activity home() throws Exception {
         Backend.start();
-        String reply = post("{\"eventName\":\"UserRegistered\",\"userId\":\"home-" + (++users) + "-" + System.nanoTime() + "\",\"Name\":\"Ravi\",\"Gender\":0,\"type\":1}");
+        String reply = AppStart.backend("/user/", "{\"eventName\":\"UserRegistered\",\"userId\":\"home-" + (++users) + "-" + System.nanoTime() + "\",\"Name\":\"Ravi\",\"Gender\":0,\"type\":1}");
         yomivideo_User user = ((yomivideo_UserRs) yomivideo_ConstantMethod.jsonToPojo(reply, yomivideo_UserRs.class)).getData();
         yomivideo_ConstantMethod.write(app, user);
         Activity home = AppStart.launch();
@@ -281,17 +276,5 @@ public class HomeTest {
 
     private static Class<?> classOf(Intent intent) throws Exception {
         return Class.forName(intent.getComponent().getClassName());
-    }
-
-    private static String post(String json) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + Backend.REST_PORT + "/user/").openConnection();
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        try (Scanner in = new Scanner(connection.getInputStream(), "UTF-8")) {
-            return in.useDelimiter("\\A").next();
-        }
     }
 }

@@ -26,12 +26,8 @@ import com.dalrarel.socialchat.freechat.yomivideo_utils.yomivideo_ConstantMethod
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.Scanner;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
@@ -44,7 +40,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.Backend;
 import signin.SignInAccount;
 import unified.vpn.sdk.Callback;
 import unified.vpn.sdk.UnifiedSDK;
@@ -161,7 +156,7 @@ public class LoginTest {
         yomivideo_User stored = yomivideo_ConstantMethod.read(login, yomivideo_User.class);
         assertEquals(account.getString("id"), stored.getUserId());
         assertEquals(account.getString("name"), stored.getName());
-        JsonObject known = JsonParser.parseString(post("{\"eventName\":\"ValidUser\",\"userId\":\"" + stored.getUserId() + "\"}"))
+        JsonObject known = JsonParser.parseString(AppStart.backend("/user/", "{\"eventName\":\"ValidUser\",\"userId\":\"" + stored.getUserId() + "\"}"))
                 .getAsJsonObject().getAsJsonObject("data");
         assertEquals(known.get("type").getAsInt(), stored.getType());
     }
@@ -193,17 +188,5 @@ public class LoginTest {
             }
         }
         return null;
-    }
-
-    private static String post(String json) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + Backend.REST_PORT + "/user/").openConnection();
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        try (Scanner in = new Scanner(connection.getInputStream(), "UTF-8")) {
-            return in.useDelimiter("\\A").next();
-        }
     }
 }

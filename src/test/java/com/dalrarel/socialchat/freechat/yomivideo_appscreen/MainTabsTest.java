@@ -3,6 +3,7 @@ package com.dalrarel.socialchat.freechat.yomivideo_appscreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,12 +35,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
+import java.io.FileNotFoundException;
 import java.time.Duration;
-import java.util.Scanner;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -110,10 +107,10 @@ public class MainTabsTest {
     public void rankingsOrderHostsByTheGiftsTheyReceived() throws Exception {
         Activity home = start("main-ranking-user", "Ravi");
         for (int i = 0; i < 10; i++) {
-            post("/api/host_gift_history", "user_id=h3&gift_id=g3", "application/x-www-form-urlencoded");
+            AppStart.backend("/api/host_gift_history", "user_id=h3&gift_id=g3");
         }
         for (int i = 0; i < 5; i++) {
-            post("/api/host_gift_history", "user_id=h2&gift_id=g3", "application/x-www-form-urlencoded");
+            AppStart.backend("/api/host_gift_history", "user_id=h2&gift_id=g3");
         }
         yomivideo_MainActivity screen = openMain(home);
         selectTab(screen, 2);
@@ -152,7 +149,8 @@ public class MainTabsTest {
         Activity login = profileAction(screen, R.id.LL_dltac);
         assertEquals(yomivideo_LoginActivity.class, login.getClass());
         assertNull(yomivideo_ConstantMethod.read(login, yomivideo_User.class));
-        assertEquals(404, validUser("main-delete-user").get("code").getAsInt());
+        // The backend answers 404 for a user it no longer knows.
+        assertThrows(FileNotFoundException.class, () -> validUser("main-delete-user"));
     }
 
     @Test
@@ -190,8 +188,8 @@ public class MainTabsTest {
     /** Registers the user on the backend, stores it as the app does and starts the app: the home screen. */
     private static Activity start(String userId, String name) throws Exception {
         Backend.start();
-        String reply = post("/user/", "{\"eventName\":\"UserRegistered\",\"userId\":\"" + userId + "\",\"Name\":\"" + name
-                + "\",\"Gender\":0,\"type\":1}", "application/json");
+        String reply = AppStart.backend("/user/", "{\"eventName\":\"UserRegistered\",\"userId\":\"" + userId + "\",\"Name\":\"" + name
+                + "\",\"Gender\":0,\"type\":1}");
         yomivideo_User user = ((yomivideo_UserRs) yomivideo_ConstantMethod.jsonToPojo(reply, yomivideo_UserRs.class)).getData();
         yomivideo_ConstantMethod.write(RuntimeEnvironment.getApplication(), user);
         Activity home = AppStart.launch();
@@ -201,7 +199,7 @@ public class MainTabsTest {
 
     /** Another user's app, connected as that user. */
     private static Socket connect(String userId, String name) throws Exception {
-        post("/user/", "{\"eventName\":\"UserRegistered\",\"userId\":\"" + userId + "\",\"Name\":\"" + name + "\",\"Gender\":1,\"type\":1}", "application/json");
+        AppStart.backend("/user/", "{\"eventName\":\"UserRegistered\",\"userId\":\"" + userId + "\",\"Name\":\"" + name + "\",\"Gender\":1,\"type\":1}");
         Socket socket = AppStart.otherApp();
         CountDownLatch connected = new CountDownLatch(1);
         socket.on(Socket.EVENT_CONNECT, args -> connected.countDown());
@@ -265,28 +263,15 @@ public class MainTabsTest {
     }
 
     private static JsonObject validUser(String userId) throws Exception {
-        return JsonParser.parseString(post("/user/", "{\"eventName\":\"ValidUser\",\"userId\":\"" + userId + "\"}", "application/json")).getAsJsonObject();
+        return JsonParser.parseString(AppStart.backend("/user/", "{\"eventName\":\"ValidUser\",\"userId\":\"" + userId + "\"}")).getAsJsonObject();
     }
 
     /** The user ids of a friend list event (GetRequest, GetFriend) of the backend. */
     private static String requests(String event, String userId) {
         try {
-            return post("/user/", "{\"eventName\":\"" + event + "\",\"id\":\"" + userId + "\",\"skip\":0,\"limit\":15}", "application/json");
+            return AppStart.backend("/user/", "{\"eventName\":\"" + event + "\",\"id\":\"" + userId + "\",\"skip\":0,\"limit\":15}");
         } catch (Exception e) {
             throw new IllegalStateException(e);
-        }
-    }
-
-    private static String post(String path, String body, String type) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + Backend.REST_PORT + path).openConnection();
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", type);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        boolean ok = connection.getResponseCode() < 400;
-        try (Scanner in = new Scanner(ok ? connection.getInputStream() : connection.getErrorStream(), "UTF-8")) {
-            return in.useDelimiter("\\A").next();
         }
     }
 }

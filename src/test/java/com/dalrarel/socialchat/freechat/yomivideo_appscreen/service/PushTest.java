@@ -31,16 +31,11 @@ import com.dalrarel.socialchat.freechat.yomivideo_utils.yomivideo_ConstantMethod
 import com.dalrarel.socialchat.freechat.yomivideo_utils.yomivideo_DatabaseHelper;
 import com.google.firebase.messaging.RemoteMessage;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Scanner;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -186,19 +181,19 @@ public class PushTest {
     @Test
     public void deleteAndBlockOfAnAppNotConnectedRemoveTheChat() throws Exception {
         signIn("push-gone-me");
-        post("{\"eventName\":\"UserRegistered\",\"userId\":\"push-gone-friend\",\"Name\":\"Meera\",\"Gender\":1,\"type\":1}");
+        AppStart.backend("/user/", "{\"eventName\":\"UserRegistered\",\"userId\":\"push-gone-friend\",\"Name\":\"Meera\",\"Gender\":1,\"type\":1}");
         yomivideo_DatabaseHelper chats = yomivideo_DatabaseHelper.getInstance(app);
         chats.InsertChat(chat("push-gone-friend", "push-gone-me", "push-gone-1", "Hi"), 2);
         background("push-gone-me");
 
-        post("{\"eventName\":\"DeleteFriend\",\"id\":\"push-gone-friend\",\"ReqUserId\":\"push-gone-me\"}");
+        AppStart.backend("/user/", "{\"eventName\":\"DeleteFriend\",\"id\":\"push-gone-friend\",\"ReqUserId\":\"push-gone-me\"}");
         AppStart.serviceStarted();
 
         assertFalse(chats.IsChatAvailable("push-gone-friend"));
         assertNull(posted(3));
 
         chats.InsertChat(chat("push-gone-friend", "push-gone-me", "push-gone-2", "Hi again"), 2);
-        post("{\"eventName\":\"BlockUser\",\"id\":\"push-gone-friend\",\"ReqUserId\":\"push-gone-me\"}");
+        AppStart.backend("/user/", "{\"eventName\":\"BlockUser\",\"id\":\"push-gone-friend\",\"ReqUserId\":\"push-gone-me\"}");
         AppStart.serviceStarted();
 
         assertFalse(chats.IsChatAvailable("push-gone-friend"));
@@ -209,11 +204,11 @@ public class PushTest {
     @Test
     public void acceptedRequestPostsNotificationOpeningMain() throws Exception {
         signIn("push-msg");
-        post("{\"eventName\":\"UserRegistered\",\"userId\":\"push-msg-friend\",\"Name\":\"Meera\",\"Gender\":1,\"type\":1}");
+        AppStart.backend("/user/", "{\"eventName\":\"UserRegistered\",\"userId\":\"push-msg-friend\",\"Name\":\"Meera\",\"Gender\":1,\"type\":1}");
         yomivideo_App.GetSocket().connect().emit("VideoServer", new JSONObject().put("eventName", "SendFriendReq").put("userId", "push-msg").put("ReqUserId", "push-msg-friend"));
-        await(() -> post("{\"eventName\":\"GetRequest\",\"id\":\"push-msg-friend\",\"skip\":0,\"limit\":15}").contains("push-msg"));
+        await(() -> AppStart.backend("/user/", "{\"eventName\":\"GetRequest\",\"id\":\"push-msg-friend\",\"skip\":0,\"limit\":15}").contains("push-msg"));
 
-        post("{\"eventName\":\"RequestAccept\",\"id\":\"push-msg-friend\",\"ReqUserId\":\"push-msg\"}");
+        AppStart.backend("/user/", "{\"eventName\":\"RequestAccept\",\"id\":\"push-msg-friend\",\"ReqUserId\":\"push-msg\"}");
         AppStart.serviceStarted();
 
         Notification notification = posted(1);
@@ -226,7 +221,7 @@ public class PushTest {
         OtherApp host = new OtherApp("host-kavya");
         host.socket.emit("VideoServer", new JSONObject().put("eventName", "SendFriendReq").put("userId", "host-kavya").put("ReqUserId", "push-online"));
         AppStart.serviceStarted();
-        post("{\"eventName\":\"RequestAccept\",\"id\":\"push-online\",\"ReqUserId\":\"host-kavya\"}");
+        AppStart.backend("/user/", "{\"eventName\":\"RequestAccept\",\"id\":\"push-online\",\"ReqUserId\":\"host-kavya\"}");
         background("push-online");
 
         host.socket.emit("VideoServer", new JSONObject().put("eventName", "HostIsOnline").put("userId", "host-kavya"));
@@ -255,7 +250,7 @@ public class PushTest {
         Backend.start();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         yomivideo_DatabaseHelper.getInstance(app).RemoveInstnace();
-        String reply = post("{\"eventName\":\"UserRegistered\",\"userId\":\"" + userId + "\",\"Name\":\"Ravi\",\"Gender\":0,\"type\":1}");
+        String reply = AppStart.backend("/user/", "{\"eventName\":\"UserRegistered\",\"userId\":\"" + userId + "\",\"Name\":\"Ravi\",\"Gender\":0,\"type\":1}");
         yomivideo_User user = ((yomivideo_UserRs) yomivideo_ConstantMethod.jsonToPojo(reply, yomivideo_UserRs.class)).getData();
         yomivideo_ConstantMethod.write(app, user);
         AppStart.launch();
@@ -316,13 +311,11 @@ public class PushTest {
     }
 
     private static boolean online(String userId) throws Exception {
-        try (Scanner in = new Scanner(new URL("http://127.0.0.1:" + Backend.REST_PORT + "/api/app_online_user?skip=0").openStream(), "UTF-8")) {
-            return in.useDelimiter("\\A").next().contains("\"_id\":\"" + userId + "\"");
-        }
+        return AppStart.backend("/api/app_online_user?skip=0", null).contains("\"_id\":\"" + userId + "\"");
     }
 
     private static JSONObject backendUser(String userId) throws Exception {
-        return new JSONObject(post("{\"eventName\":\"ValidUser\",\"userId\":\"" + userId + "\"}")).getJSONObject("data");
+        return new JSONObject(AppStart.backend("/user/", "{\"eventName\":\"ValidUser\",\"userId\":\"" + userId + "\"}")).getJSONObject("data");
     }
 
     private static void await(Callable<Boolean> condition) throws Exception {
@@ -333,25 +326,13 @@ public class PushTest {
         assertTrue(condition.call());
     }
 
-    private static String post(String json) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + Backend.REST_PORT + "/user/").openConnection();
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        try (Scanner in = new Scanner(connection.getInputStream(), "UTF-8")) {
-            return in.useDelimiter("\\A").next();
-        }
-    }
-
     /** The other user's app: a socket bound to its user, keeping what reaches it on "VideoClient". */
     private static final class OtherApp {
         private final Socket socket = AppStart.otherApp();
         private final BlockingQueue<JSONObject> received = new LinkedBlockingQueue<>();
 
         OtherApp(String userId) throws Exception {
-            post("{\"eventName\":\"UserRegistered\",\"userId\":\"" + userId + "\",\"Name\":\"Meera\",\"Gender\":1,\"type\":1}");
+            AppStart.backend("/user/", "{\"eventName\":\"UserRegistered\",\"userId\":\"" + userId + "\",\"Name\":\"Meera\",\"Gender\":1,\"type\":1}");
             socket.on("VideoClient", args -> received.add((JSONObject) args[0]));
             socket.connect();
             socket.emit("ChatServer", new JSONObject().put("eventName", "UserStatus").put("userId", userId));
