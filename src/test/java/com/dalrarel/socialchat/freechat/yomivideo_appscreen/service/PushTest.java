@@ -120,8 +120,7 @@ public class PushTest {
     @Test
     public void lateCallPushIsWithdrawnOverTheSocket() throws Exception {
         signIn("push-late-callee");
-        // The app in the background keeps no connection.
-        yomivideo_App.GetSocket().disconnect();
+        background("push-late-callee");
         JSONObject caller = new JSONObject().put("userId", "push-late-caller").put("Name", "Asha");
 
         service().onMessageReceived(push("data", new JSONObject().put("eventName", "LivevideoPush")
@@ -256,10 +255,10 @@ public class PushTest {
         AppStart.launch();
     }
 
-    /** The app in the background keeps no connection. */
+    /** The app in the background keeps no connection: its socket has closed and the backend has let it go. */
     private static void background(String userId) throws Exception {
         yomivideo_App.GetSocket().disconnect();
-        await(() -> !online(userId));
+        await(() -> !yomivideo_App.GetSocket().connected() && !online(userId));
     }
 
     private static MyFirebaseMessagingService service() {
