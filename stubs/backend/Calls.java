@@ -65,32 +65,14 @@ final class Calls {
             if (gift == null) {
                 return Backend.status(404, "no such gift");
             }
-            JsonObject record = new JsonObject();
-            record.addProperty("user_id", request.get("user_id"));
-            record.addProperty("gift_id", request.get("gift_id"));
-            record.addProperty("createdAt", Instant.now().toString());
-            Backend.gifts.add(record);
-            return Backend.ok(record);
+            return keep(Backend.gifts, new JsonObject(), request, "user_id", "gift_id");
         });
-        Backend.routes.put("POST /api/host_like", request -> {
-            // Each user's last like or unlike of a host counts.
-            JsonObject like = new JsonObject();
-            for (String key : new String[]{"host_id", "user_id", "is_like"}) {
-                like.addProperty(key, request.get(key));
-            }
-            like.addProperty("createdAt", Instant.now().toString());
-            Backend.likes.add(like);
-            return Backend.ok(like);
-        });
+        // Each user's last like or unlike of a host counts.
+        Backend.routes.put("POST /api/host_like", request -> keep(Backend.likes, new JsonObject(), request, "host_id", "user_id", "is_like"));
         Backend.routes.put("POST /api/call/start", request -> {
             JsonObject call = new JsonObject();
             call.addProperty("_id", UUID.randomUUID().toString());
-            call.addProperty("user_id_1", request.get("user_id_1"));
-            call.addProperty("user_id_2", request.get("user_id_2"));
-            call.addProperty("call_type", request.get("call_type"));
-            call.addProperty("createdAt", Instant.now().toString());
-            Backend.calls.add(call);
-            return Backend.ok(call);
+            return keep(Backend.calls, call, request, "user_id_1", "user_id_2", "call_type");
         });
         Backend.routes.put("POST /api/call/end", request -> {
             for (JsonObject call : Backend.calls) {
@@ -118,6 +100,16 @@ final class Calls {
         report.addProperty("createdAt", Instant.now().toString());
         reports.add(report);
         return report;
+    }
+
+    /** Adds the request's named fields and the time to the record, keeps it in the list and answers with it. */
+    private static JsonObject keep(List<JsonObject> list, JsonObject record, Backend.Request request, String... keys) {
+        for (String key : keys) {
+            record.addProperty(key, request.get(key));
+        }
+        record.addProperty("createdAt", Instant.now().toString());
+        list.add(record);
+        return Backend.ok(record);
     }
 
     /** Matches the user with the oldest waiting user both genders suit, or puts the user in the queue. */
