@@ -28,7 +28,6 @@ import java.time.Duration;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -80,7 +79,7 @@ public class CallTest {
         JSONObject offer = peer.await("JoinRoom");
         assertEquals(userId, offer.getString("r_userId"));
         peer.answer(offer.getString("r_userId"));
-        idleUntil(() -> call.ViewBinding.tvTimer.getText().toString().matches("00:00:0[1-9]"));
+        AppStart.await(() -> call.ViewBinding.tvTimer.getText().toString().matches("00:00:0[1-9]"));
         assertEquals("Asha", call.ViewBinding.tvName.getText().toString());
         call.ViewBinding.likell.performClick();
         assertEquals("1", call.ViewBinding.likecount.getText().toString());
@@ -104,7 +103,7 @@ public class CallTest {
         JSONObject offer = peer.await("JoinRoom");
         assertEquals(peer.id, offer.getString("s_userId"));
         peer.answer(userId);
-        idleUntil(() -> call.ViewBinding.tvTimer.getText().toString().matches("00:00:0[1-9]"));
+        AppStart.await(() -> call.ViewBinding.tvTimer.getText().toString().matches("00:00:0[1-9]"));
         assertEquals("Meera", call.ViewBinding.tvName.getText().toString());
     }
 
@@ -114,7 +113,7 @@ public class CallTest {
         peer = new Peer("peer-" + System.nanoTime(), "Asha");
         peer.emit("RandomCall", "\"status\":3,\"userId\":\"" + peer.id + "\",\"userObj\":" + peer.userObj() + ",\"IsRandom\":true,\"Sel_gen\":-1");
         peer.answer(peer.await("JoinRoom").getString("r_userId"));
-        idleUntil(() -> call.Isjoinroom);
+        AppStart.await(() -> call.Isjoinroom);
         call.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.call_end).performClick();
         assertTrue(call.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(call).getResultCode());
@@ -137,9 +136,9 @@ public class CallTest {
         JSONObject ping = peer.await("CallPing");
         peer.emit("JoinRoom", "\"s_userId\":\"" + ping.getString("s_userId") + "\",\"r_userId\":\"" + peer.id + "\",\"userObj\":" + peer.userObj()
                 + ",\"IsRandom\":false,\"master_id\":\"h1\",\"type\":\"offer\",\"sdp\":" + JSONObject.quote(SDP));
-        idleUntil(() -> coins() == 100 - rate && call.IsTimerrunaable);
+        AppStart.await(() -> coins() == 100 - rate && call.IsTimerrunaable);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
-        idleUntil(() -> coins() == 100 - 2 * rate);
+        AppStart.await(() -> coins() == 100 - 2 * rate);
         assertEquals(100 - 2 * rate, call.user.getCoin());
     }
 
@@ -148,7 +147,7 @@ public class CallTest {
         Activity home = launch(0);
         yomivideo_CallingActivityView call = randomCall(home);
         Intent callIntent = call.getIntent();
-        idleUntil(() -> call.IsRandom);
+        AppStart.await(() -> call.IsRandom);
         Thread.sleep(200); // the RandomCall goes out just after IsRandom is set
         call.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.call_end).performClick();
         shadowOf(home).receiveResult(callIntent, shadowOf(call).getResultCode(), shadowOf(call).getResultIntent());
@@ -179,9 +178,9 @@ public class CallTest {
         peer.emit("RandomCall", "\"status\":3,\"userId\":\"" + peer.id + "\",\"userObj\":" + peer.userObj() + ",\"IsRandom\":true,\"Sel_gen\":-1");
         JSONObject offer = peer.await("JoinRoom");
         peer.answer(userId);
-        idleUntil(() -> call.IsTimerrunaable);
+        AppStart.await(() -> call.IsTimerrunaable);
         peer.socket.emit("ChatServer", new JSONObject().put("eventName", "chat").put("SocketId", offer.getString("OtherSocketId")).put("text", "hi").put("userId", peer.id));
-        idleUntil(() -> call.ViewBinding.rvChat.getAdapter() != null);
+        AppStart.await(() -> call.ViewBinding.rvChat.getAdapter() != null);
         peer.emit("DisContinue", "\"OtherUserId\":\"" + userId + "\",\"status\":3,\"userId\":\"" + peer.id + "\",\"userObj\":" + peer.userObj() + ",\"IsRandom\":true,\"Sel_gen\":-1");
         assertEquals(userId, peer.await("RandomCall").getString("userId"));
     }
@@ -190,15 +189,15 @@ public class CallTest {
     public void callJoinedWhilePausedKeepsPartnerAudioAndOneClockOnResume() throws Exception {
         ActivityController<? extends Activity> screen = randomCallScreen(launch(0));
         yomivideo_CallingActivityView call = (yomivideo_CallingActivityView) screen.get();
-        idleUntil(() -> call.IsRandom);
+        AppStart.await(() -> call.IsRandom);
         screen.pause();
         peer = new Peer("peer-" + System.nanoTime(), "Asha");
         peer.emit("RandomCall", "\"status\":3,\"userId\":\"" + peer.id + "\",\"userObj\":" + peer.userObj() + ",\"IsRandom\":true,\"Sel_gen\":-1");
         peer.await("JoinRoom");
         peer.answer(userId);
-        idleUntil(() -> call.IsTimerrunaable);
+        AppStart.await(() -> call.IsTimerrunaable);
         screen.resume();
-        idleUntil(() -> call.ViewBinding.tvTimer.getText().toString().startsWith("00:00:0"));
+        AppStart.await(() -> call.ViewBinding.tvTimer.getText().toString().startsWith("00:00:0"));
         int before = Integer.parseInt(call.ViewBinding.tvTimer.getText().toString().substring(6));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertEquals(before + 10, Integer.parseInt(call.ViewBinding.tvTimer.getText().toString().substring(6)), 1);
@@ -249,21 +248,8 @@ public class CallTest {
 
     private static Intent nextStarted() {
         Application app = RuntimeEnvironment.getApplication();
-        idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        AppStart.await(() -> shadowOf(app).peekNextStartedActivity() != null);
         return shadowOf(app).getNextStartedActivity();
-    }
-
-    private static void idleUntil(BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
     }
 
     /** The other user's app: its socket, and the events the backend sends it. */

@@ -3,7 +3,6 @@ package com.dalrarel.socialchat.freechat.yomivideo_appscreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -39,13 +38,11 @@ import com.google.gson.JsonParser;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
-import java.util.function.BooleanSupplier;
 
 import io.socket.client.Socket;
 
@@ -105,7 +102,7 @@ public class ChatTest {
         assertEquals(me.getUserId(), message.getJSONObject("data").getString("userId"));
         assertEquals(me.getUserId(), new JSONObject(message.getString("userObj")).getString("userId"));
         String id = message.getJSONObject("data").getString("uniqueID");
-        await(() -> tick(id) == 3);
+        AppStart.await(() -> tick(id) == 3);
         assertEquals(friend.getUserId(), column("select u_id from video where id=?", id));
     }
 
@@ -126,7 +123,7 @@ public class ChatTest {
                 .put("data", data).put("userObj", yomivideo_ConstantMethod.PojoTojson(friend)));
 
         assertEquals(2, tickFor(id));
-        await(() -> tick(id) == 2);
+        AppStart.await(() -> tick(id) == 2);
         NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals("Hello Asha", shadowOf(notification).getContentText().toString());
@@ -161,10 +158,10 @@ public class ChatTest {
         assertEquals(2, list.getAdapter().getItemCount());
         row(list, 0).findViewById(R.id.btn_close).performClick();
         confirm();
-        await(() -> !store.IsChatAvailable(deleted.getUserId()));
+        AppStart.await(() -> !store.IsChatAvailable(deleted.getUserId()));
         row(list, 0).findViewById(R.id.btn_block).performClick();
         confirm();
-        await(() -> !store.IsChatAvailable(blocked.getUserId()));
+        AppStart.await(() -> !store.IsChatAvailable(blocked.getUserId()));
 
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(0, list(me, "GetFriend").size());
@@ -186,7 +183,7 @@ public class ChatTest {
         row(list, 0).findViewById(R.id.btn_close).performClick();
         confirm();
 
-        await(() -> list(me, "BlockList").size() == 0);
+        AppStart.await(() -> list(me, "BlockList").size() == 0);
         assertEquals(0, list.getAdapter().getItemCount());
     }
 
@@ -204,7 +201,7 @@ public class ChatTest {
         row(list, 0).findViewById(R.id.llmsg).performClick();
         confirm();
 
-        Intent chat = started(history);
+        Intent chat = AppStart.started(history);
         assertEquals(yomivideo_ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(called.getUserId(), ((yomivideo_User) chat.getSerializableExtra(yomivideo_BundleConstant.OtherUser)).getUserId());
         assertEquals(12, coins(me));
@@ -223,7 +220,7 @@ public class ChatTest {
         row(list, 0).findViewById(R.id.llmsg).performClick();
         confirm();
 
-        assertEquals(yomivideo_CoinActivity.class.getName(), started(history).getComponent().getClassName());
+        assertEquals(yomivideo_CoinActivity.class.getName(), AppStart.started(history).getComponent().getClassName());
         assertEquals(0, coins(me));
     }
 
@@ -244,7 +241,7 @@ public class ChatTest {
         row(list, 0).findViewById(R.id.tv_status).performClick();
         confirm();
 
-        await(() -> list(stranger, "GetRequest").toString().contains(me.getUserId()));
+        AppStart.await(() -> list(stranger, "GetRequest").toString().contains(me.getUserId()));
     }
 
     // ---- the user and the app
@@ -272,14 +269,8 @@ public class ChatTest {
 
     /** Waits for the screen the app starts next and follows the app from it. */
     private static Activity next(Activity from) throws Exception {
-        Intent intent = started(from);
+        Intent intent = AppStart.started(from);
         return open(from, intent);
-    }
-
-    private static Intent started(Activity from) {
-        Intent[] intent = new Intent[1];
-        await(() -> (intent[0] = shadowOf(from).getNextStartedActivity()) != null);
-        return intent[0];
     }
 
     /** Presses the positive button of the dialog on screen. */
@@ -294,19 +285,6 @@ public class ChatTest {
         View row = list.getLayoutManager().findViewByPosition(position);
         assertNotNull(row);
         return row;
-    }
-
-    private static void await(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue(System.currentTimeMillis() < deadline);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
     }
 
     // ---- the other user's app
@@ -336,7 +314,7 @@ public class ChatTest {
 
     private JSONObject next(String eventName) throws Exception {
         JSONObject[] found = new JSONObject[1];
-        await(() -> {
+        AppStart.await(() -> {
             for (JSONObject event : received) {
                 if (event.optString("eventName").equals(eventName)) {
                     received.remove(event);
@@ -394,7 +372,7 @@ public class ChatTest {
         Socket app = AppStart.otherApp();
         app.connect();
         app.emit("VideoServer", new JSONObject().put("eventName", "SendFriendReq").put("userId", friend.getUserId()).put("ReqUserId", user.getUserId()));
-        await(() -> {
+        AppStart.await(() -> {
             try {
                 AppStart.backend("/user/", "{\"eventName\":\"RequestAccept\",\"id\":\"" + user.getUserId() + "\",\"ReqUserId\":\"" + friend.getUserId() + "\"}");
                 return true;

@@ -1,13 +1,10 @@
 package com.dalrarel.socialchat.freechat.yomivideo_appscreen;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,8 +20,6 @@ import com.dalrarel.socialchat.freechat.yomivideo_utils.yomivideo_ConstantMethod
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-
-import java.time.Duration;
 
 import io.socket.client.Socket;
 
@@ -134,7 +129,7 @@ public class CoinsTest {
             }
             assertEquals(online.size(), live.get().ViewBinding.recyclerViewCat.getAdapter().getItemCount());
             tap(live.get().ViewBinding.recyclerViewCat, position);
-            Intent call = waitForStart(live.get());
+            Intent call = AppStart.started(live.get());
             assertEquals("coins-online", call.getStringExtra(yomivideo_BundleConstant.USERID));
             assertTrue(call.hasExtra(yomivideo_BundleConstant.ISCOINDEDUCTED));
         } finally {
@@ -194,19 +189,8 @@ public class CoinsTest {
     /** Clicks a view of a screen the test holds and follows the app to the screen it settles on. */
     private static Activity click(Activity screen, View view) throws Exception {
         view.performClick();
-        Intent next = waitForStart(screen);
+        Intent next = AppStart.started(screen);
         return AppStart.follow(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup());
-    }
-
-    private static Intent waitForStart(Activity from) {
-        long deadline = System.currentTimeMillis() + 30_000;
-        Intent intent;
-        while ((intent = shadowOf(from).getNextStartedActivity()) == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            sleep();
-        }
-        assertNotNull(intent);
-        return intent;
     }
 
     private static void tap(RecyclerView list, int position) {
@@ -226,13 +210,5 @@ public class CoinsTest {
 
     private static int gallerySize(String hostId, String type) throws Exception {
         return JsonParser.parseString(AppStart.backend("/api/gallery/" + hostId + "?gallery_type=" + type, null)).getAsJsonObject().getAsJsonArray("data").size();
-    }
-
-    private static void sleep() {
-        try {
-            Thread.sleep(50);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
     }
 }

@@ -26,8 +26,6 @@ import com.dalrarel.socialchat.freechat.yomivideo_utils.yomivideo_ConstantMethod
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.net.URL;
-import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
@@ -36,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -163,13 +160,7 @@ public class LoginTest {
 
     /** Waits for the screen the app starts next, opens it as Android would and follows the app from it. */
     private static Activity next(Activity from) throws Exception {
-        long deadline = System.currentTimeMillis() + 30_000;
-        Intent intent;
-        while ((intent = shadowOf(from).getNextStartedActivity()) == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        assertNotNull(intent);
+        Intent intent = AppStart.started(from);
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return AppStart.follow(Robolectric.buildActivity(type, intent).setup());
     }

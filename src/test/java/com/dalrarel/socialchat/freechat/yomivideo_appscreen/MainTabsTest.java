@@ -36,10 +36,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.FileNotFoundException;
-import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -96,7 +94,7 @@ public class MainTabsTest {
         selectTab(screen, 3);
         confirmPolicy();
         RecyclerView list = view(screen, R.id.rv_chat);
-        await(() -> list.getAdapter() != null && list.findViewHolderForAdapterPosition(0) != null);
+        AppStart.await(() -> list.getAdapter() != null && list.findViewHolderForAdapterPosition(0) != null);
         assertEquals(1, list.getAdapter().getItemCount());
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Asha", ((TextView) row.findViewById(R.id.txt_username)).getText().toString());
@@ -115,7 +113,7 @@ public class MainTabsTest {
         yomivideo_MainActivity screen = openMain(home);
         selectTab(screen, 2);
         confirmPolicy();
-        await(() -> screen.findViewById(R.id.name2) != null && !this.<TextView>view(screen, R.id.name2).getText().toString().isEmpty());
+        AppStart.await(() -> screen.findViewById(R.id.name2) != null && !this.<TextView>view(screen, R.id.name2).getText().toString().isEmpty());
         assertEquals("Kavya", this.<TextView>view(screen, R.id.name2).getText().toString());
         assertEquals("Neha", this.<TextView>view(screen, R.id.name1).getText().toString());
     }
@@ -129,7 +127,7 @@ public class MainTabsTest {
         Activity edit = Robolectric.buildActivity(yomivideo_Edit_profile_Activity.class, next).setup().get();
         ((EditText) edit.findViewById(R.id.et_user_name)).setText("Ravi Kumar");
         edit.findViewById(R.id.btn_save).performClick();
-        await(edit::isFinishing);
+        AppStart.await(edit::isFinishing);
         assertEquals("Ravi Kumar", validUser("main-edit-user").getAsJsonObject("data").get("Name").getAsString());
         assertEquals("Ravi Kumar", yomivideo_App.user.getName());
     }
@@ -177,11 +175,11 @@ public class MainTabsTest {
         shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1).contentIntent.send();
         yomivideo_MainActivity screen = open(shadowOf(app).getNextStartedActivity());
         RecyclerView list = view(screen, R.id.rv_history);
-        await(() -> list.getAdapter() != null && list.findViewHolderForAdapterPosition(0) != null);
+        AppStart.await(() -> list.getAdapter() != null && list.findViewHolderForAdapterPosition(0) != null);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Meera", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         row.findViewById(R.id.btn_accept).performClick();
-        await(() -> requests("GetFriend", "main-request-user").contains("main-request-sender"));
+        AppStart.await(() -> requests("GetFriend", "main-request-user").contains("main-request-sender"));
         assertFalse(requests("GetRequest", "main-request-user").contains("main-request-sender"));
     }
 
@@ -230,7 +228,7 @@ public class MainTabsTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Application app = RuntimeEnvironment.getApplication();
-        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        AppStart.await(() -> shadowOf(app).peekNextStartedActivity() != null);
         return AppStart.follow(main);
     }
 
@@ -247,19 +245,6 @@ public class MainTabsTest {
     @SuppressWarnings("unchecked")
     private <T extends View> T view(Activity screen, int id) {
         return (T) screen.findViewById(id);
-    }
-
-    private static void await(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
     }
 
     private static JsonObject validUser(String userId) throws Exception {
