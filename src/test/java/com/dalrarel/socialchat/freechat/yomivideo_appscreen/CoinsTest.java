@@ -99,7 +99,8 @@ public class CoinsTest {
         int before = report("transaction/user_txn_report", "h3").get("total_balance").getAsInt();
         JsonObject calls = report("call/user_call_report", "h3"), gifts = report("host_gift_history/gift_history_report", "h3");
         buyStarterPack("host-kavya");
-        // A fan's app: a private call to the host that costs 15 coins, then a 50-coin gift.
+        // A fan's app, in its order: the first minute charged when the host answers, then the call record, a second minute and the end; then a 50-coin gift.
+        AppStart.backend("/api/app_txn", "txn_coin=15&txn_type=DR&user_id=coins-fan&txn_method=Call");
         String call = JsonParser.parseString(AppStart.backend("/api/call/start", "user_id_1=coins-fan&user_id_2=h3&call_type=private_call"))
                 .getAsJsonObject().getAsJsonObject("data").get("_id").getAsString();
         AppStart.backend("/api/app_txn", "txn_coin=15&txn_type=DR&user_id=coins-fan&txn_method=Call");
@@ -109,7 +110,7 @@ public class CoinsTest {
         yomivideo_HostBalanceActivity balance = (yomivideo_HostBalanceActivity) open(new Intent(RuntimeEnvironment.getApplication(), yomivideo_HostBalanceActivity.class)).get();
         assertEquals(String.valueOf(before + 100), balance.viewBinding.totalHostCoins.getText().toString());
         assertEquals(String.valueOf(calls.get("total_private_24h_call").getAsInt() + 1), balance.viewBinding.dailyPraivateCall.getText().toString());
-        assertEquals(String.valueOf(calls.get("total_private_7d_call_coin").getAsInt() + 15), balance.viewBinding.weeklyPrivateCoin.getText().toString());
+        assertEquals(String.valueOf(calls.get("total_private_7d_call_coin").getAsInt() + 30), balance.viewBinding.weeklyPrivateCoin.getText().toString());
         assertEquals(String.valueOf(gifts.get("total_gift_24h").getAsInt() + 1), balance.viewBinding.dailyGiftCount.getText().toString());
         assertEquals(String.valueOf(gifts.get("total_gift_7d_coin").getAsInt() + 50), balance.viewBinding.weeklyGiftCoin.getText().toString());
     }
