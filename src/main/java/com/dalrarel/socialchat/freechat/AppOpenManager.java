@@ -135,6 +135,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError)
                         {
+                            appOpenAd = null;
                             if (isFirstTime)
                             {
                                 isFirstTime=false;
@@ -152,7 +153,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
 
             appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
-            // This is the last started or resumed activity. It becomes null when any activity is
+            // This is the last started or resumed activity. It becomes null when that activity is
             // destroyed.
             appOpenAd.show(currentActivity);
 
@@ -213,6 +214,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     @Override
     public void onActivityDestroyed(Activity activity)
     {
-        currentActivity = null;
+        if (currentActivity == activity)
+        {
+            currentActivity = null;
+        }
     }
 }
