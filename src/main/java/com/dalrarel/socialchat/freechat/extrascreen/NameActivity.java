@@ -201,6 +201,7 @@ public class NameActivity extends AppCompatActivity {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         Log.e("xxx", "AM closed");
+                        mInterstitialAdinter = null;
                         Intent i = new Intent(NameActivity.this, ActivityScreenOne.class);
                         startActivity(i);
                         finish();
