@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -241,6 +242,15 @@ public class NightActivity extends AppCompatActivity {
                     @Override
                     public void onAdShowedFullScreenContent() {
                         Log.e("xxx", "AM ready to show");
+                        mInterstitialAdinter = null;
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                        mInterstitialAdinter = null;
+                        Intent i = new Intent(NightActivity.this, ExerciseActivity.class);
+                        startActivity(i);
+                        finish();
                     }
                 });
             } else if (mInterstitialAdADXinter != null) {
@@ -257,6 +267,15 @@ public class NightActivity extends AppCompatActivity {
                     @Override
                     public void onAdShowedFullScreenContent() {
                         Log.e("xxx", "ADX ready to show");
+                        mInterstitialAdADXinter = null;
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                        mInterstitialAdADXinter = null;
+                        Intent i = new Intent(NightActivity.this, ExerciseActivity.class);
+                        startActivity(i);
+                        finish();
                     }
                 });
             } else {
