@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -296,8 +297,9 @@ public class SearchActivity extends AppCompatActivity {
     private void ShowAdsclick() {
         try {
             if (mInterstitialAdinter != null) {
-                mInterstitialAdinter.show(SearchActivity.this);
-                mInterstitialAdinter.setFullScreenContentCallback(new FullScreenContentCallback() {
+                InterstitialAd ad = mInterstitialAdinter;
+                mInterstitialAdinter = null;
+                ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         Log.e("xxx", "AM closed");
@@ -308,7 +310,14 @@ public class SearchActivity extends AppCompatActivity {
                     public void onAdShowedFullScreenContent() {
                         Log.e("xxx", "AM ready to show");
                     }
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        Log.e("xxx", "AM failed to show");
+                        startActivity(new Intent(SearchActivity.this,NightActivity.class));
+                        finish();
+                    }
                 });
+                ad.show(SearchActivity.this);
             } else if (mInterstitialAdADXinter != null) {
                 mInterstitialAdADXinter.show(SearchActivity.this);
                 mInterstitialAdADXinter.setFullScreenContentCallback(new FullScreenContentCallback() {
