@@ -131,7 +131,17 @@ public class SocketHandler {
                                 JSONObject json = Chat.getJSONObject("data");
                                 yomivideo_NotificationModel notificationModel = new yomivideo_NotificationModel();
                                 InitDb(context);
-                                // Falls back to 1 when no database helper is available.
+                                // For images the bytes are written to a file, and "text" is
+                                // replaced by its file name, the part after the last "/". This
+                                // must happen before InsertChat so the stored row names the local
+                                // file.
+                                if(json.getInt("type") == yomivideo_Constant.ChatMessageType.IMAGE.ordinal()){
+                                    String FileName  =  yomivideo_ConstantMethod.WriteFile((byte []) Chat.get("byte"));
+                                    Chat.getJSONObject("data").put("text", FileName.substring(FileName.lastIndexOf("/") + 1));
+                                }
+                                if(databaseHelper!=null) databaseHelper.InsertChat(Chat,2);
+                                // Read after this message is stored. Falls back to 1 when no
+                                // database helper is available.
                                 int totalUnreadMessages  = 1;
                                 if (databaseHelper != null){
                                     totalUnreadMessages = databaseHelper.GetTotalUnReadMessages();
@@ -147,14 +157,6 @@ public class SocketHandler {
                                 notificationUtils.showNotificationMessage(notificationModel,intent);
                                 notificationUtils.playNotificationSound();
                                 JSONObject obj = new JSONObject();
-                                // For images the bytes are written to a file, and "text" is
-                                // replaced by its file name, the part after the last "/". This
-                                // must happen before InsertChat so the stored row names the local
-                                // file.
-                                if(json.getInt("type") == yomivideo_Constant.ChatMessageType.IMAGE.ordinal()){
-                                    String FileName  =  yomivideo_ConstantMethod.WriteFile((byte []) Chat.get("byte"));
-                                    Chat.getJSONObject("data").put("text", FileName.substring(FileName.lastIndexOf("/") + 1));
-                                }
                                 obj.put("eventName", "TickUpdate");
                                 obj.put("userId", userId);
                                 obj.put("app_secret", new AppSignatureHelper(context).getAppSignatures());
@@ -164,8 +166,8 @@ public class SocketHandler {
                                 obj.put("uniqueID", json.getString("uniqueID"));
                                 obj.put("OtherUserId", json.getString("userId"));
                                 socket.emit("ChatServer", obj);
-                                if(databaseHelper!=null) databaseHelper.InsertChat(Chat,2);
-                                if(callbacks!=null) callbacks.call(Chat);
+                                SocketCallbacks currentCallbacks = callbacks;
+                                if(currentCallbacks!=null) currentCallbacks.call(Chat);
                                 // Handled events return so the payload is not delivered a second
                                 // time at the end. "Chatting" forwards it itself just above.
                                 return;
@@ -195,7 +197,8 @@ public class SocketHandler {
                     }
                     // Reached when a chat screen is registered, for unmatched events, and after
                     // JSON errors, so the client gets the raw payload.
-                    if(callbacks!=null && Chat!=null) callbacks.call(Chat);
+                    SocketCallbacks currentCallbacks = callbacks;
+                    if(currentCallbacks!=null && Chat!=null) currentCallbacks.call(Chat);
                 });
 
                 // The user is kept marked online while a reconnect is in progress.
@@ -228,7 +231,8 @@ public class SocketHandler {
                     if(yomivideo_App.user!=null && yomivideo_App.user.getMaster_id()!=null){
                         yomivideo_ConstantMethod.IsOnline(yomivideo_App.user.getMaster_id(),1);
                     }
-                    if(callbacks!=null) callbacks.GetChat();
+                    SocketCallbacks currentCallbacks = callbacks;
+                    if(currentCallbacks!=null) currentCallbacks.GetChat();
                 });
 
 
