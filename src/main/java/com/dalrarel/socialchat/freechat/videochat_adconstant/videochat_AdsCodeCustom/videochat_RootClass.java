@@ -73,9 +73,14 @@ public class videochat_RootClass extends Service {
             // A foreground notification ID must not be 0.
             startForeground(1, new Notification());
         }
-        // Only allDataBens is replaced here. The per-type lists filled in the AllAppData step are
-        // added to as they stand.
+        // allDataBens is replaced here, and the per-type lists filled in the AllAppData step are
+        // emptied.
         videochat_CommonAdsArray.allDataBens = new ArrayList<>();
+        videochat_CommonAdsArray.interstitialDataBens.clear();
+        videochat_CommonAdsArray.nativeAllDataBeans.clear();
+        videochat_CommonAdsArray.nativeBannerAllDataBeans.clear();
+        videochat_CommonAdsArray.bannerAllDataBeans.clear();
+        videochat_CommonAdsArray.VideoAllDataBeans.clear();
         appPrefs = new videochat_AdsPrefs(this);
         mVolleyQueue = Volley.newRequestQueue(this);
         // The request queue must exist before this call, because the fetch adds to it.
@@ -106,6 +111,8 @@ public class videochat_RootClass extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mVolleyQueue.cancelAll(TAG_REQUEST);
+        mVolleyQueue.stop();
         stopSelf();
     }
 
@@ -123,7 +130,8 @@ public class videochat_RootClass extends Service {
                 e.printStackTrace();
             }
         }, error -> {
-            // On any error, no decoding starts and the service does not stop itself.
+            // On any error, no decoding starts; the splash listener is called and the service
+            // stops itself.
             NetworkResponse response = error.networkResponse;
             if (error instanceof ServerError && response != null) {
                 Log.e("", "");
@@ -134,6 +142,8 @@ public class videochat_RootClass extends Service {
             } else if (error instanceof NoConnectionError) {
             } else if (error instanceof TimeoutError) {
             }
+            yomivideo_SplashActivity.dataFetchedListener.onDataFetched();
+            stopSelf();
         });
         // Each attempt waits 30 s. With Volley's default of one retry and a backoff multiplier of
         // 1, the retry waits 30000 + 30000 × 1 = 60000 ms, so the request can take about 90 s in
@@ -383,7 +393,7 @@ public class videochat_RootClass extends Service {
                 new DecodeAppSettingData(AppDataJson, "AllAppData").execute();
             } else if (type.equalsIgnoreCase("AllAppData")) {
                 // The static listener must already be set by the time this runs on the main
-                // thread. The service stops only on this path, after both steps have run.
+                // thread. On success the service stops on this path, after both steps have run.
                 yomivideo_SplashActivity.dataFetchedListener.onDataFetched();
                 stopSelf();
             }
