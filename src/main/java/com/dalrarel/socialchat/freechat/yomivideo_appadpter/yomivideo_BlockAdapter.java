@@ -61,10 +61,14 @@ public class yomivideo_BlockAdapter extends RecyclerView.Adapter<yomivideo_Block
             yomivideo_ConstantMethod.ExitDialog(context, context.getString(R.string.unblock_friend), new AlertDialogCallBack() {
                 @Override
                 public void ok() {
-                    // The host is told first, with the user, the position from bind time and the
-                    // code 0; the row is removed afterwards.
-                    adapterCallBack.OnClickListner(user,position,0);
-                    historyList.remove(position);
+                    // The host is told first, with the user, its current position in the list and
+                    // the code 0; the row is removed afterwards. A user no longer listed is skipped.
+                    int index = historyList.indexOf(user);
+                    if (index < 0) {
+                        return;
+                    }
+                    adapterCallBack.OnClickListner(user,index,0);
+                    historyList.remove(index);
                     notifyDataSetChanged();
                 }
 
