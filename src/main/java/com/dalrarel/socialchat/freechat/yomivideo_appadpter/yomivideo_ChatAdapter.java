@@ -73,6 +73,9 @@ public class yomivideo_ChatAdapter extends RecyclerView.Adapter<yomivideo_ChatAd
   public void AddSingleData(yomivideo_ChatModel chatModels,boolean isAddTop){
       if (isAddTop&&data.size()>0){
           data.add(0,chatModels);
+          if (selectedpos>-1){
+              selectedpos++;
+          }
           notifyItemInserted(0);
       }else {
           data.add(chatModels);
@@ -171,7 +174,8 @@ public class yomivideo_ChatAdapter extends RecyclerView.Adapter<yomivideo_ChatAd
 
 
     /**
-     * The message type is the view type; only 0, 1 and 2 build a holder in onCreateViewHolder.
+     * The message type is the view type; types other than 0, 1 and 2 get a text holder in
+     * onCreateViewHolder.
      */
     @Override
     public int getItemViewType(int position) {
@@ -318,10 +322,11 @@ public class yomivideo_ChatAdapter extends RecyclerView.Adapter<yomivideo_ChatAd
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        // Only types 0, 1 and 2 create a holder here; for any other type the value already in
-        // myViewHolder is returned.
+        // Types 1 and 2 create their own holders here; type 0 and any other type get a text
+        // holder.
         switch (viewType) {
             case 0:
+            default:
 
                 myViewHolder =  new TextHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),R.layout.videochatroom_custom_chat_txt,parent,false));
                 break;
