@@ -52,18 +52,22 @@ public class yomivideo_FriendReqAdapter extends RecyclerView.Adapter<yomivideo_F
 
         holder.ViewBinding.tvName.setText(yomivideo_user.getName());
 
-        // Here the row is removed before the callback runs. The callback gets the user and
-        // position captured at bind time, and the list no longer contains that user.
+        // Here the row is removed before the callback runs. The callback gets the removed user and
+        // its current position, and the list no longer contains that user.
         holder.ViewBinding.btnAccept.setOnClickListener(view -> {
-            historyList.remove(position);
+            int pos = holder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
+            yomivideo_User user = historyList.remove(pos);
             notifyDataSetChanged();
-            adapterCallBack.OnClickListner(yomivideo_user, position, 1);
+            adapterCallBack.OnClickListner(user, pos, 1);
         });
 
         holder.ViewBinding.btnReject.setOnClickListener(view -> {
-            historyList.remove(position);
+            int pos = holder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
+            yomivideo_User user = historyList.remove(pos);
             notifyDataSetChanged();
-            adapterCallBack.OnClickListner(yomivideo_user, position, 0);
+            adapterCallBack.OnClickListner(user, pos, 0);
         });
 
         // The stored profile is used as given when IsvalidUrl accepts it. Otherwise it is treated
