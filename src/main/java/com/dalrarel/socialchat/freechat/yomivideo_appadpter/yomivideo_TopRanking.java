@@ -46,7 +46,7 @@ public class yomivideo_TopRanking extends RecyclerView.Adapter<yomivideo_TopRank
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
 
         // Only the first host entry is used. An empty or null host list throws inside this block,
-        // and the row keeps whatever it showed before.
+        // and the row is cleared in the catch block.
         try {
             holder.topRankingAdapterBinding.txtUsername.setText(topReceivers.get(position).getHost().get(0).getFirstName() + " " + topReceivers.get(position).getHost().get(0).getLastName());
             // The image path is always prefixed with PanelURL, with no check for a full URL.
@@ -65,6 +65,10 @@ public class yomivideo_TopRanking extends RecyclerView.Adapter<yomivideo_TopRank
 
         } catch (Exception e) {
             e.printStackTrace();
+            holder.topRankingAdapterBinding.txtUsername.setText("");
+            Glide.with(context).clear(holder.topRankingAdapterBinding.imageview);
+            holder.topRankingAdapterBinding.imageview.setImageResource(R.drawable.imgpreview);
+            holder.itemView.setOnClickListener(null);
         }
     }
 
