@@ -68,8 +68,9 @@ public class yomivideo_FragmentFriendRequest extends yomivideo_FragmentBase impl
             LinearLayoutManager layoutmanager = new LinearLayoutManager(requireActivity());
             ViewBinding.rvHistory.setLayoutManager(layoutmanager);
             ViewBinding.rvHistory.addItemDecoration(new DividerItemDecoration(requireActivity(), DividerItemDecoration.VERTICAL));
-            // The listener is built once per fragment instance and reused when the view is created
-            // again.
+            // The listener is built again each time the view is created, so it tracks the new
+            // layout manager.
+            scrollListener = null;
             if (scrollListener == null) {
                 scrollListener = new EndlessRecyclerViewScrollListener(layoutmanager) {
                     @Override
@@ -149,6 +150,7 @@ public class yomivideo_FragmentFriendRequest extends yomivideo_FragmentBase impl
      * extend the list.
      */
     private void GetFriendRequest(JsonObject object) {
+        final int requestSkip = object.get("skip").getAsInt();
         Call<JsonObject> call = RestClient.getAPIService(requireActivity()).userRegister(object);
         call.enqueue(new Callback<JsonObject>() {
             @Override
@@ -168,7 +170,7 @@ public class yomivideo_FragmentFriendRequest extends yomivideo_FragmentBase impl
                     if (rs.getData().size() > 0) {
                         // A non-zero skip means a later page, so rows are appended. Skip 0
                         // replaces the whole adapter with the first page.
-                        if (skip > 0 && ViewBinding.rvHistory.getAdapter() != null) {
+                        if (requestSkip > 0 && ViewBinding.rvHistory.getAdapter() != null) {
                             ((yomivideo_FriendReqAdapter) ViewBinding.rvHistory.getAdapter()).AddData(rs.getData());
                         } else {
                             yomivideo_FriendReqAdapter adapter = new yomivideo_FriendReqAdapter(requireActivity(), yomivideo_FragmentFriendRequest.this, rs.getData());
@@ -189,6 +191,7 @@ public class yomivideo_FragmentFriendRequest extends yomivideo_FragmentBase impl
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 hideProgress();
                 loading = false;
+                ViewBinding.swiprefesh.setRefreshing(false);
                 // On failure an existing list is kept. The no-data text appears only when nothing
                 // has loaded yet.
                 if (ViewBinding.rvHistory.getAdapter() == null) {
@@ -240,7 +243,11 @@ public class yomivideo_FragmentFriendRequest extends yomivideo_FragmentBase impl
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 hideProgress();
-                showSnackbarSuccess(getString(R.string.request_send));
+                if (response.isSuccessful()) {
+                    showSnackbarSuccess(getString(R.string.request_send));
+                } else {
+                    showSnackbarError(getString(R.string.request_failed));
+                }
             }
 
             @Override
