@@ -301,9 +301,9 @@ public class yomivideo_FragmentHistory extends yomivideo_FragmentBase implements
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == 103) {
-            boolean allgranted = true;
-            // With an empty grantResults array the loop never runs and allgranted stays true, so
-            // CallChat runs.
+            boolean allgranted = grantResults.length > 0;
+            // With an empty grantResults array the loop never runs and allgranted stays false, so
+            // CallChat does not run.
             for (int grantResult : grantResults) {
                 if (grantResult == PackageManager.PERMISSION_GRANTED) {
                     allgranted = true;
