@@ -49,7 +49,7 @@ public class yomivideo_FragmentTopRanking extends Fragment {
         }
 
         // The adapter is set on the pager before the tab strip is bound to that pager.
-        TopRanikingFragmentStatePagerItemAdapter adapter = new TopRanikingFragmentStatePagerItemAdapter(getFragmentManager(), requireContext(), pages);
+        TopRanikingFragmentStatePagerItemAdapter adapter = new TopRanikingFragmentStatePagerItemAdapter(getChildFragmentManager(), requireContext(), pages);
         binding.viewpager.setAdapter(adapter);
         viewPagerTab.setViewPager(binding.viewpager);
 
