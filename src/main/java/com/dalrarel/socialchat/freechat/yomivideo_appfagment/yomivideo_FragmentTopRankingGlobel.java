@@ -75,8 +75,8 @@ public class yomivideo_FragmentTopRankingGlobel extends yomivideo_FragmentBase {
                     } catch (Exception e) {
                         return;
                     }
-                    // A failure on any entry, such as an empty host list, skips the remaining
-                    // slots and the adapter. Fewer than three entries leave the unused slots
+                    // A failure on any entry skips the remaining slots and the adapter. An entry
+                    // with an empty host list, or fewer than three entries, leaves its slot
                     // untouched.
                     try {
                         // first entry fills slot 2, second slot 1, third slot 3
@@ -84,6 +84,7 @@ public class yomivideo_FragmentTopRankingGlobel extends yomivideo_FragmentBase {
                             // Only the first three entries get the top slots. The adapter below
                             // still receives the whole list, those three included.
                             if (i >= 3) break;
+                            if (topreceiverRs.getData().get(i).getHost().isEmpty()) continue;
                             // The click lambdas can only capture an effectively final copy of the
                             // loop index.
                             int finalI = i;
