@@ -11,6 +11,7 @@ import android.view.WindowManager;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.dalrarel.socialchat.freechat.R;
 import com.dalrarel.socialchat.freechat.databinding.VideochatroomActivityLivedatingBinding;
@@ -160,12 +161,19 @@ public class ActivityScreenLiveDating extends yomivideo_BaseActivity {
         try {
             if (ActivityScreenOne.mInterstitialAdinter != null) {
                 ActivityScreenOne.mInterstitialAdinter.show(ActivityScreenLiveDating.this);
-                // The callback is set after show(). The host list opens only when the ad is
-                // dismissed, and a new interstitial is requested then for the next gated tap.
+                // The callback is set after show(). The host list opens when the ad is dismissed
+                // or fails to show, and a new interstitial is requested then for the next gated tap.
                 ActivityScreenOne.mInterstitialAdinter.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         Log.e("xxx", "AM closed");
+                        ActivityScreenOne.LoadAdsAMinter(ActivityScreenLiveDating.this);
+                        startActivity(new Intent(ActivityScreenLiveDating.this, ActivityScreenHostlist.class));
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        Log.e("xxx", "AM failed to show");
                         ActivityScreenOne.LoadAdsAMinter(ActivityScreenLiveDating.this);
                         startActivity(new Intent(ActivityScreenLiveDating.this, ActivityScreenHostlist.class));
                     }
