@@ -18,6 +18,7 @@ import android.view.WindowManager;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.dalrarel.socialchat.freechat.R;
 import com.dalrarel.socialchat.freechat.databinding.VideochatroomActivityNearbymeBinding;
@@ -165,6 +166,12 @@ public class ActivityScreenNearbyMe extends yomivideo_BaseActivity {
                         Log.e("xxx", "AM closed");
                         // The next interstitial is requested before navigating, so a later tap has
                         // one ready.
+                        LoadAdsAMinter(ActivityScreenNearbyMe.this);
+                        startActivity(new Intent(ActivityScreenNearbyMe.this,ActivityScreenHostlist.class));
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         LoadAdsAMinter(ActivityScreenNearbyMe.this);
                         startActivity(new Intent(ActivityScreenNearbyMe.this,ActivityScreenHostlist.class));
                     }
