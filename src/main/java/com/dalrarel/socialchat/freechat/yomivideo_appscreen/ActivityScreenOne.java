@@ -668,9 +668,10 @@ public class ActivityScreenOne extends yomivideo_BaseActivity {
 
                     @Override
                     public void onAdShowedFullScreenContent() {
-                        // This callback only logs. The navigation is tied to dismissal, not to
-                        // display.
+                        // This callback empties the slot so a shown ad is not reused. The
+                        // navigation is tied to dismissal, not to display.
                         Log.e("xxx", "AM ready to show");
+                        mInterstitialAdinter = null;
                     }
                 });
             } else {
