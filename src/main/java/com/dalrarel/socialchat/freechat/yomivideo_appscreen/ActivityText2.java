@@ -11,6 +11,7 @@ import android.view.WindowManager;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.dalrarel.socialchat.freechat.R;
 import com.dalrarel.socialchat.freechat.databinding.VideochatroomActivityText2Binding;
@@ -76,8 +77,8 @@ public class ActivityText2 extends yomivideo_BaseActivity {
 
 
     /**
-     * The first shared interstitial is preferred over the second. ActivityText3 opens only on
-     * dismissal, after a replacement is requested. With neither ad held, a load is requested and
+     * The first shared interstitial is preferred over the second. ActivityText3 opens on dismissal
+     * or failure to show, after a replacement is requested. With neither ad held, a load is requested and
      * navigation happens at once.
      */
     private void ShowAdsnext() {
@@ -93,6 +94,13 @@ public class ActivityText2 extends yomivideo_BaseActivity {
                     }
 
                     @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        Log.e("xxx", "AM failed to show");
+                        ActivityScreenOne.LoadAdsAMinter(ActivityText2.this);
+                        startActivity(new Intent(ActivityText2.this, ActivityText3.class));
+                    }
+
+                    @Override
                     public void onAdShowedFullScreenContent() {
                         Log.e("xxx", "AM ready to show");
                     }
@@ -103,6 +111,13 @@ public class ActivityText2 extends yomivideo_BaseActivity {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         Log.e("xxx", "AM closed");
+                        ActivityScreenOne.LoadAdsAMinter(ActivityText2.this);
+                        startActivity(new Intent(ActivityText2.this, ActivityText3.class));
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        Log.e("xxx", "AM failed to show");
                         ActivityScreenOne.LoadAdsAMinter(ActivityText2.this);
                         startActivity(new Intent(ActivityText2.this, ActivityText3.class));
                     }
