@@ -11,6 +11,7 @@ import android.view.WindowManager;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.dalrarel.socialchat.freechat.R;
 import com.dalrarel.socialchat.freechat.databinding.VideochatroomActivityText3Binding;
@@ -81,7 +82,6 @@ public class ActivityText3 extends yomivideo_BaseActivity {
         try {
 
             if (ActivityScreenOne.mInterstitialAdinter != null) {
-                ActivityScreenOne.mInterstitialAdinter.show(ActivityText3.this);
                 ActivityScreenOne.mInterstitialAdinter.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
@@ -91,10 +91,18 @@ public class ActivityText3 extends yomivideo_BaseActivity {
                     }
 
                     @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        Log.e("xxx", "AM failed to show");
+                        ActivityScreenOne.LoadAdsAMinter(ActivityText3.this);
+                        startActivity(new Intent(ActivityText3.this, ActivityScreenRoom.class));
+                    }
+
+                    @Override
                     public void onAdShowedFullScreenContent() {
                         Log.e("xxx", "AM ready to show");
                     }
                 });
+                ActivityScreenOne.mInterstitialAdinter.show(ActivityText3.this);
             } else if (ActivityScreenOne.mInterstitialAdADXinter != null) {
                 ActivityScreenOne.mInterstitialAdADXinter.show(ActivityText3.this);
                 ActivityScreenOne.mInterstitialAdADXinter.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -126,7 +134,6 @@ public class ActivityText3 extends yomivideo_BaseActivity {
     private void ShowbackpressAds() {
         try {
             if (ActivityScreenOne.mInterstitialAdback != null) {
-                ActivityScreenOne.mInterstitialAdback.show(ActivityText3.this);
                 ActivityScreenOne.mInterstitialAdback.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
@@ -137,10 +144,18 @@ public class ActivityText3 extends yomivideo_BaseActivity {
                     }
 
                     @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        Log.e("xxx", "AM failed to show");
+                        ActivityScreenOne.LoadbackpressAds(ActivityText3.this);
+                        finish();
+                    }
+
+                    @Override
                     public void onAdShowedFullScreenContent() {
                         Log.e("xxx", "AM ready to show");
                     }
                 });
+                ActivityScreenOne.mInterstitialAdback.show(ActivityText3.this);
             } else if (ActivityScreenOne.mInterstitialAdbackADX != null) {
                 ActivityScreenOne.mInterstitialAdbackADX.show(ActivityText3.this);
                 ActivityScreenOne.mInterstitialAdbackADX.setFullScreenContentCallback(new FullScreenContentCallback() {
