@@ -72,6 +72,9 @@ import org.webrtc.VideoTrack;
  */
 public class Activity_FakeCall extends AppCompatActivity {
     private SimpleExoPlayer player;
+    private VideoCapturer videoCapturer;
+    private EglBase eglBase;
+    private SurfaceViewRenderer local_gl_surface_view;
     /**
      * A single thread runs camera switches off the main thread, one at a time and in tap order.
      */
@@ -125,7 +128,7 @@ public class Activity_FakeCall extends AppCompatActivity {
             PlayerView player_view = (PlayerView) findViewById(R.id.player_view);
 
 
-            SurfaceViewRenderer local_gl_surface_view = (SurfaceViewRenderer) findViewById(R.id.local_gl_surface_view);
+            local_gl_surface_view = (SurfaceViewRenderer) findViewById(R.id.local_gl_surface_view);
 
             Random rand = new Random();
             // nextInt(size) returns 0 to size-1, so the index is always valid for the list.
@@ -267,7 +270,7 @@ public class Activity_FakeCall extends AppCompatActivity {
             PeerConnectionFactory peerConnectionFactory = new PeerConnectionFactory(options);
 
             // This is null when no camera capturer can be created.
-            VideoCapturer videoCapturer = createVideoCapturer();
+            videoCapturer = createVideoCapturer();
             VideoSource videoSource = peerConnectionFactory.createVideoSource(videoCapturer);
 
             VideoTrack videoTrack = peerConnectionFactory.createVideoTrack("100", videoSource);
@@ -286,7 +289,8 @@ public class Activity_FakeCall extends AppCompatActivity {
             local_gl_surface_view.setMirror(true);
             // The renderer must be initialised with an EGL context before addRenderer sends it
             // frames.
-            local_gl_surface_view.init(EglBase.create().getEglBaseContext(), null);
+            eglBase = EglBase.create();
+            local_gl_surface_view.init(eglBase.getEglBaseContext(), null);
             videoTrack.addRenderer(new VideoRenderer(local_gl_surface_view));
 
 
@@ -356,8 +360,8 @@ public class Activity_FakeCall extends AppCompatActivity {
     }
 
     /**
-     * Stops the tick here. onResume does not repost it; only the player's READY callback starts it
-     * again.
+     * Stops the tick here. onResume reposts it when the player is already ready; otherwise the
+     * player's READY callback starts it again.
      */
     public void onPause() {
         super.onPause();
@@ -437,7 +441,8 @@ public class Activity_FakeCall extends AppCompatActivity {
 
 
     /**
-     * Stops playback and releases the player. After release the player must not be used again.
+     * Stops playback and releases the player, the camera capture, the preview renderer and its EGL
+     * context. After release the player must not be used again.
      */
     public void onDestroy() {
         super.onDestroy();
@@ -447,6 +452,20 @@ public class Activity_FakeCall extends AppCompatActivity {
             player.stop();
             player.release();
         }
+        if (videoCapturer != null) {
+            try {
+                videoCapturer.stopCapture();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            videoCapturer.dispose();
+        }
+        if (local_gl_surface_view != null) {
+            local_gl_surface_view.release();
+        }
+        if (eglBase != null) {
+            eglBase.release();
+        }
     }
 
     public void onResume() {
@@ -455,6 +474,10 @@ public class Activity_FakeCall extends AppCompatActivity {
         if (player != null) {
             player.setPlayWhenReady(true);
             player.getPlaybackState();
+            if (handler != null && player.getPlaybackState() == Player.STATE_READY) {
+                handler.removeCallbacks(runnableTimerCountDown);
+                handler.postDelayed(runnableTimerCountDown, 1000L);
+            }
         }
     }
 
