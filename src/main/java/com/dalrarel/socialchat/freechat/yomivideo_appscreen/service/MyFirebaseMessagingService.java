@@ -45,9 +45,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.json.JSONTokener;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -146,10 +148,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (remoteMessage.getData().size() > 0 && yomivideo_user != null) {
             Log.e(TAG, "From: " + remoteMessage.getData().toString());
             try {
-                // The text form of the data map is parsed instead of the map itself. This relies
-                // on org.json accepting "=" between key and value, so values holding JSON text
-                // come back as nested objects that getJSONObject("data") can read.
-                JSONObject json = new JSONObject(remoteMessage.getData().toString());
+                // The data map is copied entry by entry. Values holding JSON text (an object, an
+                // array or a quoted string) are read as JSON, so getJSONObject("data") can read
+                // the nested object; other values stay plain text.
+                JSONObject json = dataToJson(remoteMessage.getData());
                 if (json.opt("data") != null && json.getJSONObject("data").optString("eventName").equalsIgnoreCase("LivevideoPush")) {
 
                     long Current_Date = yomivideo_ConstantMethod.formatUTCToDate(json.getJSONObject("data").getString("date"), "yyyy-MM-dd HH:mm:ss");
@@ -200,6 +202,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                     ConstantKt.APP_MAIN_CONNECTION_STRING = StoreDataKt.retrieveConfigData(realmdb, 7);
                                 }
                             }
+                            realmdb.close();
                             Call<JsonObject> call = RestClient.getPanelAPIService(MyFirebaseMessagingService.this).user_master_detail(json.getJSONObject("data")
                                     .getJSONObject("userObj").optString("master_id"));
                             call.enqueue(new Callback<JsonObject>() {
@@ -228,7 +231,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         new Thread(() -> {
                             Socket socket = yomivideo_App.GetSocket();
                             if (!socket.connected()) {
-                                socket.on(Socket.EVENT_CONNECT, new Emitter.Listener() {
+                                socket.once(Socket.EVENT_CONNECT, new Emitter.Listener() {
                                     @Override
                                     public void call(Object... args) {
                                         try {
@@ -274,7 +277,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                     int unreadmessage = 1;
                     if (databaseHelper != null) {
-                        // The unread count is read before this message is inserted below. Without
+                        databaseHelper.InsertChat(json.getJSONObject("data"), 2);
+                        // The unread count is read after this message is inserted. Without
                         // the database it stays at 1.
                         unreadmessage = databaseHelper.GetTotalUnReadMessages();
                     }
@@ -289,9 +293,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     yomivideo_NotificationUtils notificationUtils = new yomivideo_NotificationUtils(getApplicationContext());
                     notificationUtils.showNotificationMessage(model, in1);
                     notificationUtils.playNotificationSound();
-                    if (databaseHelper != null) {
-                        databaseHelper.InsertChat(json.getJSONObject("data"), 2);
-                    }
                     JSONObject json_for_save_chat_Receiver_side = new JSONObject();
                     json_for_save_chat_Receiver_side.put("eventName", "TickUpdate");
                     json_for_save_chat_Receiver_side.put("userId", yomivideo_user.getUserId());
@@ -434,12 +435,38 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();
-            InputStream input = connection.getInputStream();
-            return BitmapFactory.decodeStream(input);
+            try {
+                InputStream input = connection.getInputStream();
+                try {
+                    return BitmapFactory.decodeStream(input);
+                } finally {
+                    input.close();
+                }
+            } finally {
+                connection.disconnect();
+            }
         } catch (IOException e) {
             e.printStackTrace();
             return null;
         }
+    }
+
+    private JSONObject dataToJson(Map<String, String> data) throws JSONException {
+        JSONObject json = new JSONObject();
+        for (Map.Entry<String, String> entry : data.entrySet()) {
+            String value = entry.getValue();
+            Object parsed = value;
+            String start = value == null ? "" : value.trim();
+            if (start.startsWith("{") || start.startsWith("[") || start.startsWith("\"")) {
+                try {
+                    parsed = new JSONTokener(value).nextValue();
+                } catch (JSONException e) {
+                    parsed = value;
+                }
+            }
+            json.put(entry.getKey(), parsed);
+        }
+        return json;
     }
 
 
