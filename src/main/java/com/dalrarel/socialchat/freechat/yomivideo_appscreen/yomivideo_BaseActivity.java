@@ -37,7 +37,7 @@ public abstract class yomivideo_BaseActivity extends AppCompatActivity {
     protected void attachBaseContext(Context context) {
         Configuration conf = new Configuration(context.getResources().getConfiguration());
         conf.fontScale = ((float) 0.95);
-        super.attachBaseContext(context);
+        super.attachBaseContext(context.createConfigurationContext(conf));
     }
 
     /**
@@ -123,6 +123,7 @@ public abstract class yomivideo_BaseActivity extends AppCompatActivity {
     }
 
     protected void onDestroy() {
+        hideProgress();
         super.onDestroy();
         if (realm != null) realm.close();
     }
