@@ -85,6 +85,11 @@ public class PeerConnection {
         observer.onIceConnectionChange(IceConnectionState.CLOSED);
     }
 
+    // Nothing native to free; a connection not yet closed is closed.
+    public void dispose() {
+        close();
+    }
+
     private void connectIfReady() {
         if (connected || localDescription == null || remoteDescription == null) {
             return;

@@ -54,6 +54,10 @@ public class PeerConnectionFactory {
         return new AudioTrack(id);
     }
 
+    // Nothing native to free.
+    public void dispose() {
+    }
+
     public static class Options {
         public int networkIgnoreMask;
     }

@@ -424,8 +424,8 @@ public class yomivideo_CallingActivityView extends yomivideo_BaseActivity implem
         super.onActivityResult(requestCode, resultCode, data);
         // Coming back from app settings re-checks the same two permissions.
         if (requestCode == 102) {
-            askForPermission(new String[]{yomivideo_Constant.getInstance().permissionsRequired[1],
-                    yomivideo_Constant.getInstance().permissionsRequired[0]});
+            askForPermission(new String[]{yomivideo_Constant.getInstance().permissionsRequired[0],
+                    yomivideo_Constant.getInstance().permissionsRequired[1]});
         }
     }
 
@@ -617,6 +617,10 @@ public class yomivideo_CallingActivityView extends yomivideo_BaseActivity implem
                         ViewBinding.tvTimer.setText("");
                         setSwappedFeeds(true);
                         Isjoinroom = false;
+                        IsTimerrunaable = false;
+                        // The next partner gets a tracker of its own, so this one ends here.
+                        yomivideo_ConstantMethod.EndTimer(CallId);
+                        CallId = null;
                     });
                 }
                 // Builds a fresh PeerConnection reusing the existing local audio and video tracks.
@@ -1316,20 +1320,21 @@ public class yomivideo_CallingActivityView extends yomivideo_BaseActivity implem
                 handler.removeCallbacks(runnable);
                 handler.postDelayed(runnable, 1000);
             }
-            if (localAudioTrack != null) {
-                localVideoTrack.setEnabled(true);
+        }
+        if (localAudioTrack != null) {
+            localVideoTrack.setEnabled(true);
+            if (Isjoinroom)
                 localVideoTrack.addRenderer(new VideoRenderer(localProxyRenderer));
-                localAudioTrack.setEnabled(true);
-                onToggleVoice(false);
-                try {
-                    JSONObject ConnectJson = new JSONObject();
-                    ConnectJson.put("userId", OtherUserId);
-                    ConnectJson.put("IsPause", 0);
-                    ConnectJson.put("eventName", "Status");
-                    SocketHandler.getInstance().emitMessage("VideoServer", ConnectJson);
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
+            localAudioTrack.setEnabled(true);
+            onToggleVoice(false);
+            try {
+                JSONObject ConnectJson = new JSONObject();
+                ConnectJson.put("userId", OtherUserId);
+                ConnectJson.put("IsPause", 0);
+                ConnectJson.put("eventName", "Status");
+                SocketHandler.getInstance().emitMessage("VideoServer", ConnectJson);
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         }
     }
@@ -1562,8 +1567,8 @@ public class yomivideo_CallingActivityView extends yomivideo_BaseActivity implem
         public void onIceConnectionChange(final PeerConnection.IceConnectionState iceConnectionState) {
             executor.execute(() -> {
                 // IsTimerrunaable makes the clock and the server-side tracker start only once per
-                // activity. Later CONNECTED transitions, for example after an ICE restart, only
-                // swap the feeds back.
+                // partner; ResetCall() clears it. Later CONNECTED transitions, for example after
+                // an ICE restart, only swap the feeds back.
                 if (iceConnectionState == PeerConnection.IceConnectionState.CONNECTED) {
                     if (!IsTimerrunaable) {
                         handler.postDelayed(runnable, 1000);
@@ -1693,6 +1698,7 @@ public class yomivideo_CallingActivityView extends yomivideo_BaseActivity implem
     protected void onDestroy() {
         super.onDestroy();
         try {
+            UnBindService();
             // Undoes the "offline" status set in start() for users without a master id.
             if (user.getMaster_id() == null)
                 yomivideo_ConstantMethod.user_status_change("online", CurrentUserId);
@@ -1707,6 +1713,7 @@ public class yomivideo_CallingActivityView extends yomivideo_BaseActivity implem
                     try {
                         if (localPeer != null) {
                             localPeer.close();
+                            localPeer.dispose();
                             localPeer = null;
                         }
                         if (audioSource != null) {
@@ -1725,8 +1732,13 @@ public class yomivideo_CallingActivityView extends yomivideo_BaseActivity implem
                             videoSource.dispose();
                             videoSource = null;
                         }
+                        if (peerConnectionFactory != null) {
+                            peerConnectionFactory.dispose();
+                            peerConnectionFactory = null;
+                        }
                     } catch (Exception e) {
                     }
+                    executor.shutdown();
                 });
             }
             if (rootEglBase != null) {
