@@ -599,8 +599,16 @@ public class yomivideo_ChatActivity extends yomivideo_BaseActivity implements Vi
                 // delivered (tick 2). The notification intent reopens this screen with the sender
                 // and marks it as opened from a notification.
                 if (IsOnPause) {
+                    if (jsonObject.getInt("type") == yomivideo_Constant.ChatMessageType.IMAGE.ordinal()) {
+                        byte[] bytes = (byte[]) object.get("byte");
+                        String fileName = yomivideo_ConstantMethod.WriteFile(bytes);
+                        String fileNamewithExt = fileName.substring(fileName.lastIndexOf("/") + 1);
+                        jsonObject.put("text", fileNamewithExt);
+                    }
+                    databaseHelper.InsertChat(object, 2);
                     yomivideo_NotificationModel model = new yomivideo_NotificationModel();
-                    // Falls back to a count of 1 when there is no database helper.
+                    // Read after this message is stored. Falls back to a count of 1 when there is
+                    // no database helper.
                     int totalMessageUnRead = databaseHelper != null ? databaseHelper.GetTotalUnReadMessages() : 1;
                     model.setJson(jsonObject);
                     model.setNumberOfMessage(totalMessageUnRead);
@@ -616,12 +624,6 @@ public class yomivideo_ChatActivity extends yomivideo_BaseActivity implements Vi
                     notificationUtils.showNotificationMessage(model, resultIntent);
                     notificationUtils.playNotificationSound();
                     JSONObject tickObject = new JSONObject();
-                    if (jsonObject.getInt("type") == yomivideo_Constant.ChatMessageType.IMAGE.ordinal()) {
-                        byte[] bytes = (byte[]) object.get("byte");
-                        String fileName = yomivideo_ConstantMethod.WriteFile(bytes);
-                        String fileNamewithExt = fileName.substring(fileName.lastIndexOf("/") + 1);
-                        jsonObject.put("text", fileNamewithExt);
-                    }
                     tickObject.put("eventName", "TickUpdate");
                     tickObject.put("userId", userId);
                     tickObject.put("tickType", 2);
@@ -629,6 +631,12 @@ public class yomivideo_ChatActivity extends yomivideo_BaseActivity implements Vi
                     tickObject.put("uniqueID", jsonObject.getString("uniqueID"));
                     tickObject.put("OtherUserId", jsonObject.getString("userId"));
                     SocketHandler.getInstance().emitMessage("ChatServer", tickObject);
+                    // The open chat shows the row now; its receipt stays at delivered (2).
+                    yomivideo_ChatModel pausedModel = (yomivideo_ChatModel) yomivideo_ConstantMethod.jsonToPojo(jsonObject.toString(), yomivideo_ChatModel.class);
+                    if (pausedModel.getUserId().equalsIgnoreCase(OtherUserId)) {
+                        runOnUiThread(() -> AddChat(pausedModel, false, null, null, false));
+                    }
+                    return;
                 }
 
 
