@@ -62,6 +62,7 @@ public class yomivideo_HistoryActivity extends yomivideo_BaseActivity implements
     boolean loading;
     private SharedPreferences permissionStatus;
     yomivideo_History history = null;
+    private yomivideo_HistoryRs loadedHistoryRs;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -124,9 +125,8 @@ public class yomivideo_HistoryActivity extends yomivideo_BaseActivity implements
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        if (ViewBinding.tab.getAdapter() != null) {
-            yomivideo_HistoryRs historyRs = new yomivideo_HistoryRs();
-            outState.putSerializable(yomivideo_BundleConstant.HISTORYBUNDLE, historyRs);
+        if (ViewBinding.tab.getAdapter() != null && loadedHistoryRs != null) {
+            outState.putSerializable(yomivideo_BundleConstant.HISTORYBUNDLE, loadedHistoryRs);
         }
     }
 
@@ -135,6 +135,7 @@ public class yomivideo_HistoryActivity extends yomivideo_BaseActivity implements
         if (ViewBinding.tab.getAdapter() != null) {
             ViewBinding.tab.setAdapter(ViewBinding.tab.getAdapter());
         } else if (historyRs != null) {
+            loadedHistoryRs = historyRs;
             yomivideo_PrivateVideoAdapter randamAdapter = new yomivideo_PrivateVideoAdapter(getActivityContext(), this, historyRs.getHistoryList());
             ViewBinding.tab.setAdapter(randamAdapter);
             ViewBinding.tab.setVisibility(View.VISIBLE);
@@ -162,6 +163,7 @@ public class yomivideo_HistoryActivity extends yomivideo_BaseActivity implements
                     // "tab" and "historyview" are shown together for a non-empty list and hidden
                     // together for an empty list or an error response.
                     if (historyRs.getHistoryList().size() > 0) {
+                        loadedHistoryRs = historyRs;
                         ViewBinding.tab.setVisibility(View.VISIBLE);
                         ViewBinding.historyview.setVisibility(View.VISIBLE);
                         // On refresh, the existing adapter is reused and given the new list
