@@ -241,9 +241,8 @@ public class yomivideo_HostBalanceActivity extends yomivideo_BaseActivity implem
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.host_id_copy) {
-            // Copies the label as displayed, so the clipboard holds "Host Id:" followed by the id,
-            // not the bare id.
-            copyToClipBoard(viewBinding.hostMainId.getText().toString());
+            // Copies the bare master id, without the "Host Id:" label prefix.
+            copyToClipBoard(String.valueOf(user.getMaster_id()));
         }
     }
 
