@@ -138,6 +138,9 @@ public class yomivideo_LoginActivity extends yomivideo_BaseActivity implements G
 
     private void showPrivacyDialog() {
         permissionStatus = getSharedPreferences("permissionStatus", MODE_PRIVATE);
+        if (permissionStatus.getBoolean(yomivideo_BundleConstant.Ispolicy, false)) {
+            return;
+        }
         dialog1 = new Dialog(getActivityContext(), android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         dialog1.setCancelable(false);
         dialog1.setContentView(R.layout.videochatroom_dialog_policy2);
@@ -145,9 +148,8 @@ public class yomivideo_LoginActivity extends yomivideo_BaseActivity implements G
         webView.setBackgroundColor(Color.TRANSPARENT);
         webView.setBackgroundResource(R.drawable.gradientbg);
 
-        try {
-            InputStream is = getAssets().open("privacy_policy2.html");
-            BufferedReader reader = new BufferedReader(new InputStreamReader(is));
+        try (InputStream is = getAssets().open("privacy_policy2.html");
+             BufferedReader reader = new BufferedReader(new InputStreamReader(is))) {
             StringBuilder build = new StringBuilder();
             String line;
             while ((line = reader.readLine()) != null) {
