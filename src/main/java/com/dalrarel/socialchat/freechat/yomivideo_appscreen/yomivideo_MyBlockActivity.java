@@ -179,8 +179,8 @@ public class yomivideo_MyBlockActivity extends yomivideo_BaseActivity implements
     }
 
     /**
-     * The success toast is shown for any HTTP response, including error codes, because Retrofit
-     * calls onResponse for all of them; the list is not reloaded afterwards.
+     * The success toast is shown only for a successful HTTP response, although Retrofit calls
+     * onResponse for error codes too; the list is not reloaded afterwards.
      */
     private void RejectFriendRequest(JsonObject jsonObject, final String deviceid) {
         Call<JsonObject> call = RestClient.getAPIService(yomivideo_MyBlockActivity.this).userRegister(jsonObject);
@@ -188,7 +188,9 @@ public class yomivideo_MyBlockActivity extends yomivideo_BaseActivity implements
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 hideProgress();
-                FBToast.successToast(yomivideo_MyBlockActivity.this, getString(R.string.friend_unblock), 0);
+                if (response.isSuccessful()) {
+                    FBToast.successToast(yomivideo_MyBlockActivity.this, getString(R.string.friend_unblock), 0);
+                }
 
             }
 
@@ -218,9 +220,9 @@ public class yomivideo_MyBlockActivity extends yomivideo_BaseActivity implements
                 }
                 if (response.isSuccessful()) {
                     yomivideo_FriendReqRs searchuserRs = (yomivideo_FriendReqRs) yomivideo_ConstantMethod.jsonToPojo(response.body().toString(), yomivideo_FriendReqRs.class);
-                    // An empty page leaves the current adapter as it is, so scrolling past the
-                    // last row adds nothing.
-                    if (searchuserRs.getData().size() > 0) {
+                    // An empty later page leaves the current adapter as it is, so scrolling past
+                    // the last row adds nothing; an empty first page replaces the list.
+                    if (searchuserRs.getData().size() > 0 || skip == 0) {
                         // a non-zero skip means this page is appended to the existing list
                         if (skip > 0 && ViewBinding.rvHistory.getAdapter() != null) {
                             ((yomivideo_BlockAdapter) ViewBinding.rvHistory.getAdapter()).AddData(searchuserRs.getData());
