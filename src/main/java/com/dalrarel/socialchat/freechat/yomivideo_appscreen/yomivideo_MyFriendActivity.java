@@ -191,12 +191,14 @@ public class yomivideo_MyFriendActivity extends yomivideo_BaseActivity implement
         call.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                // This runs for every HTTP response. The response code is not checked before the
-                // success toast.
+                // This runs for every HTTP response. The toast and chat removal only follow a
+                // successful response code.
                 hideProgress();
-                FBToast.successToast(yomivideo_MyFriendActivity.this, getString(R.string.friend_deleted), 0);
-                if (databaseHepler != null) {
-                    databaseHepler.deleteChat(them);
+                if (response.isSuccessful()) {
+                    FBToast.successToast(yomivideo_MyFriendActivity.this, getString(R.string.friend_deleted), 0);
+                    if (databaseHepler != null) {
+                        databaseHepler.deleteChat(them);
+                    }
                 }
             }
 
@@ -209,6 +211,7 @@ public class yomivideo_MyFriendActivity extends yomivideo_BaseActivity implement
 
     private void GetFriendRequest(JsonObject jsonObject) {
 
+        final int requestSkip = jsonObject.get("skip").getAsInt();
         Call<JsonObject> call = RestClient.getAPIService(this).userRegister(jsonObject);
         call.enqueue(new Callback<JsonObject>() {
             @Override
@@ -227,12 +230,12 @@ public class yomivideo_MyFriendActivity extends yomivideo_BaseActivity implement
                 yomivideo_FriendReqRs friendReqRs = null;
                 if (response.isSuccessful()) {
                     friendReqRs = (yomivideo_FriendReqRs) yomivideo_ConstantMethod.jsonToPojo(response.body().toString(), yomivideo_FriendReqRs.class);
-                    // An empty page leaves the current adapter untouched. Visibility is then
-                    // decided below from the adapter's item count.
-                    if (friendReqRs.getData().size() > 0) {
+                    // An empty later page leaves the current adapter untouched; an empty refresh
+                    // replaces it. Visibility is then decided below from the adapter's item count.
+                    if (friendReqRs.getData().size() > 0 || requestSkip == 0) {
                         // A response only appends when skip is above zero and an adapter exists. A
                         // refresh (skip 0) always replaces the adapter with a new one.
-                        if (skip > 0 && ViewBinding.rvHistory.getAdapter() != null) {
+                        if (requestSkip > 0 && ViewBinding.rvHistory.getAdapter() != null) {
                             yomivideo_FriendAdapter adapter = (yomivideo_FriendAdapter) ViewBinding.rvHistory.getAdapter();
                             adapter.AddData(friendReqRs.getData());
                         } else {
@@ -241,7 +244,7 @@ public class yomivideo_MyFriendActivity extends yomivideo_BaseActivity implement
                             ViewBinding.rvHistory.setAdapter(adapter);
                         }
                     }
-                } else if (skip == 0) {
+                } else if (requestSkip == 0) {
                     ViewBinding.rvHistory.setVisibility(View.GONE);
                     ViewBinding.tvNoDataTxt.setVisibility(View.VISIBLE);
                     return;
@@ -262,6 +265,7 @@ public class yomivideo_MyFriendActivity extends yomivideo_BaseActivity implement
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 hideProgress();
                 loading = false;
+                ViewBinding.swiprefesh.setRefreshing(false);
                 // On a network failure, rows that are already loaded stay on screen. The empty
                 // text appears only when nothing has ever been loaded.
                 if (ViewBinding.rvHistory.getAdapter() == null) {
@@ -341,9 +345,9 @@ public class yomivideo_MyFriendActivity extends yomivideo_BaseActivity implement
 
                 yomivideo_NotificationModel model = new yomivideo_NotificationModel();
                 try {
-                    // The user's name is placed directly into the JSON text. If parsing fails, the
+                    // The user's name is added as a JSON value. If building fails, the
                     // exception is only logged and the notification is still shown.
-                    model.setJson(new JSONObject("{\"payload\":{\"eventName\": \"BlockFriend\",\"msg\":\"you have blocked " + ((yomivideo_User) data).getName() + "\"}}"));
+                    model.setJson(new JSONObject().put("payload", new JSONObject().put("eventName", "BlockFriend").put("msg", "you have blocked " + ((yomivideo_User) data).getName())));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
