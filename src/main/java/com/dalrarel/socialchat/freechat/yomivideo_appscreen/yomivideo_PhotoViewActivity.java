@@ -10,6 +10,7 @@ import android.view.WindowManager;
 import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.dalrarel.socialchat.freechat.R;
 import com.dalrarel.socialchat.freechat.databinding.VideochatroomActivityPhotoViewBinding;
@@ -78,10 +79,9 @@ public class yomivideo_PhotoViewActivity extends yomivideo_BaseActivity {
     private void ShowbackpressAds() {
         try {
             // The primary interstitial is preferred and the ADX one is used only when the primary
-            // is null. The callback is attached after show(). This activity finishes only on
-            // dismissal, so the ad appears over this screen.
+            // is null. The callback is attached before show(). This activity finishes on
+            // dismissal or show failure, so the ad appears over this screen.
             if (ActivityScreenOne.mInterstitialAdback != null) {
-                ActivityScreenOne.mInterstitialAdback.show(this);
                 ActivityScreenOne.mInterstitialAdback.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
@@ -91,13 +91,19 @@ public class yomivideo_PhotoViewActivity extends yomivideo_BaseActivity {
                     }
 
                     @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        ActivityScreenOne.LoadbackpressAds(yomivideo_PhotoViewActivity.this);
+                        finish();
+                    }
+
+                    @Override
                     public void onAdShowedFullScreenContent() {
                         Log.e("xxx", "AM ready to show");
                     }
                 });
+                ActivityScreenOne.mInterstitialAdback.show(this);
 
             } else if (ActivityScreenOne.mInterstitialAdbackADX != null) {
-                ActivityScreenOne.mInterstitialAdbackADX.show(this);
                 ActivityScreenOne.mInterstitialAdbackADX.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
@@ -106,10 +112,16 @@ public class yomivideo_PhotoViewActivity extends yomivideo_BaseActivity {
                         finish();
                     }
                     @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        ActivityScreenOne.LoadbackpressAds(yomivideo_PhotoViewActivity.this);
+                        finish();
+                    }
+                    @Override
                     public void onAdShowedFullScreenContent() {
                         Log.e("xxx", "ADX closed");
                     }
                 });
+                ActivityScreenOne.mInterstitialAdbackADX.show(this);
             } else {
                 ActivityScreenOne.LoadbackpressAds(yomivideo_PhotoViewActivity.this);
                 finish();
