@@ -476,8 +476,9 @@ public class yomivideo_Profile_view_Activity extends yomivideo_BaseActivity impl
                                 dialog2.show();
                             } else {
                                 startActivity(new Intent(getActivityContext(), yomivideo_CoinActivity.class));
-                                // This return skips the dismiss below, so the policy dialog stays
-                                // open behind the coin screen.
+                                // This return skips the dismiss below, so the policy dialog is
+                                // dismissed here before leaving for the coin screen.
+                                dialog.dismiss();
                                 return;
                             }
                         } else {
