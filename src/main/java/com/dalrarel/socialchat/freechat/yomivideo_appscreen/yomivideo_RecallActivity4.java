@@ -16,6 +16,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.gson.JsonObject;
 import com.dalrarel.socialchat.freechat.R;
@@ -153,14 +154,14 @@ public class yomivideo_RecallActivity4 extends yomivideo_BaseActivity {
 
     /**
      * Tries the AdMob interstitial first, then ADX. Only when neither is loaded does it reload and
-     * go on immediately. Otherwise the fake-call or IceCall step waits for the ad to be dismissed.
+     * go on immediately. Otherwise the fake-call or IceCall step waits for the ad's full-screen callback.
      */
     private void ShowAdsvideocall() {
         try {
             if (ActivityScreenOne.mInterstitialAdinter != null) {
                 ActivityScreenOne.mInterstitialAdinter.show(yomivideo_RecallActivity4.this);
-                // The callback is attached after show(); the next step runs only from
-                // onAdDismissedFullScreenContent.
+                // The callback is attached after show(); the next step runs from
+                // onAdDismissedFullScreenContent or onAdFailedToShowFullScreenContent.
                 ActivityScreenOne.mInterstitialAdinter.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
@@ -183,6 +184,11 @@ public class yomivideo_RecallActivity4 extends yomivideo_BaseActivity {
                     @Override
                     public void onAdShowedFullScreenContent() {
                         Log.e("xxx", "AM ready to show");
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
                     }
                 });
             } else if (ActivityScreenOne.mInterstitialAdADXinter != null) {
