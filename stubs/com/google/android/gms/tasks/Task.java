@@ -21,4 +21,9 @@ public class Task<TResult> {
         if (exception == null) listener.onSuccess(result);
         return this;
     }
+
+    public Task<TResult> addOnFailureListener(Activity activity, OnFailureListener listener) {
+        if (exception != null) listener.onFailure(exception);
+        return this;
+    }
 }

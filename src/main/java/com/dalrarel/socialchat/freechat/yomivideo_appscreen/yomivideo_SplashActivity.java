@@ -89,6 +89,10 @@ public class yomivideo_SplashActivity extends yomivideo_BaseActivity {
         public void onDataFetched() {
 
 
+            if (activity == null) {
+                return;
+            }
+
             AdUtils.getInstance().loadAdMobAd(activity, null);
 
             videochat_AdsPrefs adsPrefs = new videochat_AdsPrefs(activity);
@@ -299,16 +303,28 @@ public class yomivideo_SplashActivity extends yomivideo_BaseActivity {
         Ispause = false;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (activity == this) {
+            activity = null;
+        }
+        super.onDestroy();
+    }
+
 
     /**
-     * Navigation happens only inside the listener handed to AppOpenManager. With a null or empty
-     * app-open id, this method just records class_type and returns.
+     * Navigation happens inside the listener handed to AppOpenManager. With a null or empty
+     * app-open id, the same navigation runs straight away.
      */
     private void StartAct(Class class_type) {
         try {
             this.class_type = class_type;
 
             AdDismissedListener listener = () -> {
+                // A splash closed while the ad was under way has nothing left to move on from.
+                if (activity == null) {
+                    return;
+                }
                 // With the flag "true", an anonymous VPN backend login runs before navigating.
                 // Otherwise the screen moves on straight away.
                 if (new videochat_AdsPrefs(activity).getappversionflag().equalsIgnoreCase("true")) {
@@ -323,6 +339,8 @@ public class yomivideo_SplashActivity extends yomivideo_BaseActivity {
             String appOpen = new videochat_AdsPrefs(activity).getAppOpen();
             if (appOpen != null && !appOpen.equals("")) {
                 new AppOpenManager(yomivideo_App.getInstance(), listener, true, appOpen);
+            } else {
+                listener.onAdDismissed();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -426,6 +444,9 @@ public class yomivideo_SplashActivity extends yomivideo_BaseActivity {
 
                             CallValideUser(user);
 
+                        }).addOnFailureListener(yomivideo_SplashActivity.this, e -> {
+                            e.printStackTrace();
+                            StartAct(yomivideo_LoginActivity.class);
                         });
                     } else {
                         CallValideUser(user);
