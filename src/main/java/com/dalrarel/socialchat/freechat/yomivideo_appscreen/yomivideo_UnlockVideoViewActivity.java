@@ -152,7 +152,9 @@ public class yomivideo_UnlockVideoViewActivity extends yomivideo_BaseActivity im
 
         binding.btnFreewatch.setOnClickListener(v -> {
             if (isloaded) {
+                isloaded = false;
                 rewardedInterstitialAd.show(this, this);
+                loadAd();
             } else {
                 Toast.makeText(this, "Error Loading Video, Try After Some Time!", Toast.LENGTH_SHORT).show();
                 Log.e("xxx", "The rewardedInterstitialAd wasn't loaded yet.");
