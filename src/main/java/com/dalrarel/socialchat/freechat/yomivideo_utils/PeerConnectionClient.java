@@ -83,7 +83,7 @@ public class PeerConnectionClient {
     }
 
     /**
-     * Builds the constraints, the config, the peer connection and the local stream on the caller's
+     * Builds the constraints, the config, the peer connection and the local stream on the executor
      * thread. The factory must already have been created on the executor, or peerConnectionFactory
      * is still null.
      */
@@ -181,7 +181,7 @@ public class PeerConnectionClient {
         this.videoCapturer = videoCapturer;
         this.iceServers = iceServers;
 
-        createMediaConstraintsInternal(renderEGLContext);
+        executor.execute(() -> createMediaConstraintsInternal(renderEGLContext));
     }
 
     /**
@@ -265,7 +265,7 @@ public class PeerConnectionClient {
 
         @Override
         public void onCreateFailure(String s) {
-
+            Log.e(TAG, "Failed to create SDP: " + s);
         }
 
         @Override
@@ -275,7 +275,7 @@ public class PeerConnectionClient {
 
         @Override
         public void onSetFailure(String s) {
-
+            Log.e(TAG, "Failed to set SDP: " + s);
         }
     }
 
@@ -329,7 +329,8 @@ public class PeerConnectionClient {
             executor.execute(() -> {
                 if (mediaStream.videoTracks.size() == 1) {
                     remoteVideoTrack = mediaStream.videoTracks.get(0);
-                    remoteAudioTrack = mediaStream.audioTracks.get(0);
+                    remoteAudioTrack = mediaStream.audioTracks.isEmpty()
+                            ? null : mediaStream.audioTracks.get(0);
                     remoteVideoTrack.setEnabled(true);
                     for (VideoRenderer.Callbacks renderer : remoteRenders) {
                         remoteVideoTrack.addRenderer(new VideoRenderer(renderer));
