@@ -50,7 +50,15 @@ public abstract class ToplessRecyclerViewScrollListener extends RecyclerView.OnS
         } else if (mLayoutManager instanceof LinearLayoutManager) {
             firstVisibleItemPosition = ((LinearLayoutManager) mLayoutManager).findFirstVisibleItemPosition();
         }
-        int lastVisibleItemPosition = ((LinearLayoutManager) mLayoutManager).findLastVisibleItemPosition();
+        int lastVisibleItemPosition = RecyclerView.NO_POSITION;
+        if (mLayoutManager instanceof StaggeredGridLayoutManager) {
+            int[] lastPositions = ((StaggeredGridLayoutManager) mLayoutManager).findLastVisibleItemPositions(null);
+            for (int position : lastPositions) {
+                lastVisibleItemPosition = Math.max(lastVisibleItemPosition, position);
+            }
+        } else {
+            lastVisibleItemPosition = ((LinearLayoutManager) mLayoutManager).findLastVisibleItemPosition();
+        }
         onScrollPosition(lastVisibleItemPosition);
         // Load more when scrolling up near the top of the list
         if (!loading && firstVisibleItemPosition < visibleThreshold && dy < 0) {
