@@ -159,7 +159,8 @@ public class Utils {
         Calendar a = getCalendar(first);
         Calendar b = getCalendar(last);
         int diff = b.get(Calendar.YEAR) - a.get(Calendar.YEAR);
-        if (a.get(Calendar.DAY_OF_YEAR) > b.get(Calendar.DAY_OF_YEAR)) {
+        if (a.get(Calendar.MONTH) > b.get(Calendar.MONTH) ||
+                (a.get(Calendar.MONTH) == b.get(Calendar.MONTH) && a.get(Calendar.DATE) > b.get(Calendar.DATE))) {
             diff--;
         }
         return diff;
@@ -229,9 +230,10 @@ public class Utils {
         if (mContext.getContentResolver() != null) {
             Cursor cursor = mContext.getContentResolver().query(contentUri, null, null, null, null);
             if (cursor != null) {
-                cursor.moveToFirst();
                 int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-                path = cursor.getString(idx);
+                if (cursor.moveToFirst() && idx != -1) {
+                    path = cursor.getString(idx);
+                }
                 cursor.close();
             }
         }
@@ -266,7 +268,8 @@ public class Utils {
      * containing those letters.
      */
     public static String getAppStore(Context context) {
-        String mainPackage = context.getPackageName();
+        String mainPackage = context.getPackageManager().getInstallerPackageName(context.getPackageName());
+        if (mainPackage == null) return "unknown";
         if ("com.android.vending".equals(mainPackage)) {
             return "Google Playstore";
         } else if ("com.amazon.venezia".equals(mainPackage)) {
