@@ -60,9 +60,10 @@ public class yomivideo_ConstantMethod {
         try {
             File dir = new File(context.getFilesDir().getAbsolutePath() + File.separator + SERIALIZATION_DIR);
             dir.mkdirs();
-            ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(new File(dir, object.getClass().getSimpleName() + ".ser")));
-            out.writeObject(object);
-            out.close();
+            try (FileOutputStream fileOut = new FileOutputStream(new File(dir, object.getClass().getSimpleName() + ".ser"));
+                 ObjectOutputStream out = new ObjectOutputStream(fileOut)) {
+                out.writeObject(object);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -76,10 +77,9 @@ public class yomivideo_ConstantMethod {
         if (!file.exists()) {
             return null;
         }
-        try {
-            ObjectInputStream in = new ObjectInputStream(new FileInputStream(file));
+        try (FileInputStream fileIn = new FileInputStream(file);
+             ObjectInputStream in = new ObjectInputStream(fileIn)) {
             T object = classOfT.cast(in.readObject());
-            in.close();
             return object;
         } catch (Exception e) {
             e.printStackTrace();
@@ -219,10 +219,8 @@ public class yomivideo_ConstantMethod {
         File dir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/videochat/images/");
         dir.mkdirs();
         File file = new File(dir, System.currentTimeMillis() + ".jpg");
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(bytes);
-            out.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
