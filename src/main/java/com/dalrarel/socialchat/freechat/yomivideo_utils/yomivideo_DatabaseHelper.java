@@ -79,6 +79,7 @@ public class yomivideo_DatabaseHelper extends SQLiteOpenHelper {
             if (GetVersion() == true) {
                 return;
             }
+            myDataBase.close();
 
 
         }
@@ -153,7 +154,9 @@ public class yomivideo_DatabaseHelper extends SQLiteOpenHelper {
         Cursor cursor = myDataBase.rawQuery(sQuery, null);
         if (cursor != null) {
             cursor.moveToFirst();
-            return cursor.getCount();
+            int count = cursor.getCount();
+            cursor.close();
+            return count;
         }
         return 1;
     }
@@ -172,7 +175,9 @@ public class yomivideo_DatabaseHelper extends SQLiteOpenHelper {
             Cursor cursor = myDataBase.rawQuery(sCheck, new String[]{otherUserId});
             if (cursor != null) {
                 cursor.moveToFirst();
-                if (cursor.getCount() > 0) {
+                boolean exists = cursor.getCount() > 0;
+                cursor.close();
+                if (exists) {
                     String sUpdate = "update chat_list set count = count + " + (type == 2 ? 1 : 0) + ", json=?,time_stamp=? where u_id=?";
                     myDataBase.execSQL(sUpdate, new Object[]{jsonObject.toString(), String.valueOf(System.currentTimeMillis()), otherUserId});
                 } else {
@@ -181,7 +186,7 @@ public class yomivideo_DatabaseHelper extends SQLiteOpenHelper {
                 }
             }
         } catch (Exception ex) {
-
+            Log.e(TAG, "InsertChat :" + ex);
         }
     }
 
@@ -194,8 +199,10 @@ public class yomivideo_DatabaseHelper extends SQLiteOpenHelper {
             Cursor cursor = myDataBase.rawQuery(sCheck, new String[]{jsonObject.getString("uniqueID")});
             if (cursor != null) {
                 cursor.moveToFirst();
-                if (cursor.getCount() > 0) {
-                    JSONObject obj = new JSONObject(cursor.getString(cursor.getColumnIndex("json")));
+                String json = cursor.getCount() > 0 ? cursor.getString(cursor.getColumnIndex("json")) : null;
+                cursor.close();
+                if (json != null) {
+                    JSONObject obj = new JSONObject(json);
 
                     obj.put("tickType", jsonObject.getInt("tickType"));
 
@@ -243,6 +250,7 @@ public class yomivideo_DatabaseHelper extends SQLiteOpenHelper {
                 }
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return list;
     }
 
@@ -257,6 +265,7 @@ public class yomivideo_DatabaseHelper extends SQLiteOpenHelper {
         if (cursor.getCount() > 0) {
             isExist = true;
         }
+        cursor.close();
         return isExist;
     }
 
@@ -315,6 +324,7 @@ public class yomivideo_DatabaseHelper extends SQLiteOpenHelper {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
     }
 
@@ -337,6 +347,7 @@ public class yomivideo_DatabaseHelper extends SQLiteOpenHelper {
         if (cursor.getCount() > 0) {
             exist = true;
         }
+        cursor.close();
         return exist;
     }
 
