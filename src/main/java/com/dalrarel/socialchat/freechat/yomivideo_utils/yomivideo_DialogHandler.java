@@ -144,6 +144,11 @@ public class yomivideo_DialogHandler {
                 alertDialog.cancel();
             }
             alertDialog = builder.create();
+            alertDialog.setOnDismissListener(dialog -> {
+                if (alertDialog == dialog) {
+                    alertDialog = null;
+                }
+            });
             alertDialog.setOnShowListener(dialog -> {
                 Context appContext = yomivideo_App.getAppContext();
 
