@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
@@ -191,7 +192,7 @@ public class NameActivity extends AppCompatActivity {
 
     /**
      * Prefers the primary ad, then ADX, and otherwise navigates at once. When an ad is shown,
-     * navigation and finish happen only after it is dismissed.
+     * navigation and finish happen after it is dismissed or fails to show.
      */
     private void ShowAdsclick() {
         try {
@@ -208,6 +209,11 @@ public class NameActivity extends AppCompatActivity {
                     }
 
                     @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
+                    }
+
+                    @Override
                     public void onAdShowedFullScreenContent() {
                         Log.e("xxx", "AM ready to show");
                     }
@@ -221,6 +227,11 @@ public class NameActivity extends AppCompatActivity {
                         Intent i = new Intent(NameActivity.this, ActivityScreenOne.class);
                         startActivity(i);
                         finish();
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
                     }
 
                     @Override

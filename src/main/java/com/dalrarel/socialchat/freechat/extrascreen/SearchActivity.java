@@ -327,6 +327,11 @@ public class SearchActivity extends AppCompatActivity {
                         startActivity(new Intent(SearchActivity.this,NightActivity.class));
                         finish();
                     }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
+                    }
                     @Override
                     public void onAdShowedFullScreenContent() {
                         Log.e("xxx", "ADX ready to show");

@@ -20,6 +20,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.databinding.DataBindingUtil;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.gson.JsonObject;
 import com.dalrarel.socialchat.freechat.R;
@@ -207,8 +208,8 @@ public class yomivideo_FragmentVideoCall extends yomivideo_FragmentBase {
     }
 
     /**
-     * The first interstitial is preferred, then the ADX one. History opens only after the ad is
-     * dismissed. With neither ad loaded, a load is started and history opens at once.
+     * The first interstitial is preferred, then the ADX one. History opens after the ad is
+     * dismissed or fails to show. With neither ad loaded, a load is started and history opens at once.
      */
     private void ShowAdshistory() {
 
@@ -229,6 +230,11 @@ public class yomivideo_FragmentVideoCall extends yomivideo_FragmentBase {
                         startActivity(new Intent(getLifecycleActivity(), yomivideo_HistoryActivity.class));
 
                     }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
+                    }
                 });
 
 
@@ -248,6 +254,11 @@ public class yomivideo_FragmentVideoCall extends yomivideo_FragmentBase {
                         ActivityScreenOne.LoadAdsAMinter(getLifecycleActivity());
                         startActivity(new Intent(getLifecycleActivity(), yomivideo_HistoryActivity.class));
 
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
                     }
                 });
 

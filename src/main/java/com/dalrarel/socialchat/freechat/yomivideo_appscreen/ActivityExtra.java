@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.dalrarel.socialchat.freechat.R;
@@ -89,6 +90,11 @@ public class ActivityExtra extends yomivideo_BaseActivity {
                         ActivityScreenOne.LoadAdsAMinter(ActivityExtra.this);
                         startActivity(new Intent(ActivityExtra.this, needclass));
                     }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
+                    }
                 });
             } else {
                 ActivityScreenOne.LoadAdsAMinter(ActivityExtra.this);
@@ -110,6 +116,11 @@ public class ActivityExtra extends yomivideo_BaseActivity {
                         Log.e("xxx", "ad closed");
                         ActivityScreenOne.LoadbackpressAds(ActivityExtra.this);
                         finish();
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
                     }
                 });
             } else {

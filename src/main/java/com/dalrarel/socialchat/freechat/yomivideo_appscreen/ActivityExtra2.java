@@ -11,6 +11,7 @@ import android.view.WindowManager;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.dalrarel.socialchat.freechat.R;
 import com.dalrarel.socialchat.freechat.databinding.VideochatroomActivityExtra2Binding;
@@ -121,8 +122,8 @@ public class ActivityExtra2 extends yomivideo_BaseActivity {
         });
     }
     /**
-     * Shows the AM interstitial if it is loaded, otherwise the ADX one. ActivityText opens only
-     * when the ad is dismissed, so the new screen does not open over the ad.
+     * Shows the AM interstitial if it is loaded, otherwise the ADX one. ActivityText opens
+     * when the ad is dismissed or fails to show, so the new screen does not open over the ad.
      */
     private void ShowAdsnext() {
         try {
@@ -137,6 +138,11 @@ public class ActivityExtra2 extends yomivideo_BaseActivity {
                         // same loader follows both the AM and the ADX ad.
                         ActivityScreenOne.LoadAdsAMinter(ActivityExtra2.this);
                         startActivity(new Intent(ActivityExtra2.this, ActivityText.class));
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
                     }
                     @Override
                     public void onAdShowedFullScreenContent() {
@@ -153,6 +159,11 @@ public class ActivityExtra2 extends yomivideo_BaseActivity {
                         Log.e("xxx", "AM closed");
                         ActivityScreenOne.LoadAdsAMinter(ActivityExtra2.this);
                         startActivity(new Intent(ActivityExtra2.this, ActivityText.class));
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
                     }
                     @Override
                     public void onAdShowedFullScreenContent() {
@@ -184,6 +195,11 @@ public class ActivityExtra2 extends yomivideo_BaseActivity {
                         ActivityScreenOne.LoadAdsAMinter(ActivityExtra2.this);
                         startActivity(new Intent(ActivityExtra2.this, ActivityScreenRoom.class));
                     }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
+                    }
                     @Override
                     public void onAdShowedFullScreenContent() {
                         // Called when fullscreen content is shown.
@@ -199,6 +215,11 @@ public class ActivityExtra2 extends yomivideo_BaseActivity {
                         Log.e("xxx", "AM closed");
                         ActivityScreenOne.LoadAdsAMinter(ActivityExtra2.this);
                         startActivity(new Intent(ActivityExtra2.this, ActivityScreenRoom.class));
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
                     }
                     @Override
                     public void onAdShowedFullScreenContent() {
@@ -229,6 +250,11 @@ public class ActivityExtra2 extends yomivideo_BaseActivity {
                         ActivityScreenOne.LoadAdsAMinter(ActivityExtra2.this);
                         startActivity(new Intent(ActivityExtra2.this, ActivityCardsNew.class));
                     }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
+                    }
                     @Override
                     public void onAdShowedFullScreenContent() {
                         // Called when fullscreen content is shown.
@@ -244,6 +270,11 @@ public class ActivityExtra2 extends yomivideo_BaseActivity {
                         Log.e("xxx", "AM closed");
                         ActivityScreenOne.LoadAdsAMinter(ActivityExtra2.this);
                         startActivity(new Intent(ActivityExtra2.this, ActivityCardsNew.class));
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
                     }
                     @Override
                     public void onAdShowedFullScreenContent() {
@@ -262,7 +293,7 @@ public class ActivityExtra2 extends yomivideo_BaseActivity {
     /***handling back press condition*******/
     private void ShowbackpressAds() {
         // Back press ads use their own slots and loader, separate from the tile interstitials. The
-        // screen finishes only after the ad is dismissed.
+        // screen finishes after the ad is dismissed or fails to show.
         try {
             if (ActivityScreenOne.mInterstitialAdback != null) {
                 ActivityScreenOne.mInterstitialAdback.show(ActivityExtra2.this);
@@ -273,6 +304,11 @@ public class ActivityExtra2 extends yomivideo_BaseActivity {
                         Log.e("xxx", "AM closed");
                         ActivityScreenOne.LoadbackpressAds(ActivityExtra2.this);
                         finish();
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
                     }
                     @Override
                     public void onAdShowedFullScreenContent() {
@@ -289,6 +325,11 @@ public class ActivityExtra2 extends yomivideo_BaseActivity {
                         Log.e("xxx", "ADX closed");
                         ActivityScreenOne.LoadbackpressAds(ActivityExtra2.this);
                         finish();
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
                     }
                     @Override
                     public void onAdShowedFullScreenContent() {

@@ -16,6 +16,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.dalrarel.socialchat.freechat.R;
@@ -164,6 +165,11 @@ public class ActivityGirls extends yomivideo_BaseActivity implements AdapterCall
                     }
 
                     @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
+                    }
+
+                    @Override
                     public void onAdShowedFullScreenContent() {
                         // Called when fullscreen content is shown.
                         Log.e("xxx", "AM ready to show");
@@ -179,6 +185,11 @@ public class ActivityGirls extends yomivideo_BaseActivity implements AdapterCall
                         ActivityScreenOne.LoadAdsAMinter(ActivityGirls.this);
                         startActivity(new Intent(ActivityGirls.this, ActivityScreenRoom.class));
 
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
                     }
 
                     @Override
@@ -199,8 +210,8 @@ public class ActivityGirls extends yomivideo_BaseActivity implements AdapterCall
     }
 
     /**
-     * Back press ad: the screen finishes only after the ad is dismissed, or at once if none is
-     * loaded.
+     * Back press ad: the screen finishes after the ad is dismissed or fails to show, or at once if
+     * none is loaded.
      */
     private void ShowbackpressAds() {
         try {
@@ -213,6 +224,11 @@ public class ActivityGirls extends yomivideo_BaseActivity implements AdapterCall
                         Log.e("xxx", "AM closed");
                         ActivityScreenOne.LoadbackpressAds(ActivityGirls.this);
                         finish();
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
                     }
 
                     @Override
@@ -230,6 +246,11 @@ public class ActivityGirls extends yomivideo_BaseActivity implements AdapterCall
                         Log.e("xxx", "ADX closed");
                         ActivityScreenOne.LoadbackpressAds(ActivityGirls.this);
                         finish();
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
                     }
 
                     @Override

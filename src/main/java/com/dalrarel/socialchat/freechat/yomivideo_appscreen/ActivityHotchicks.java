@@ -11,6 +11,7 @@ import android.view.WindowManager;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.dalrarel.socialchat.freechat.R;
 import com.dalrarel.socialchat.freechat.databinding.VideochatroomActivityHotchicksBinding;
@@ -168,6 +169,11 @@ public class ActivityHotchicks extends yomivideo_BaseActivity implements Adapter
                     }
 
                     @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
+                    }
+
+                    @Override
                     public void onAdShowedFullScreenContent() {
                         Log.e("xxx", "AM ready to show");
                     }
@@ -182,6 +188,11 @@ public class ActivityHotchicks extends yomivideo_BaseActivity implements Adapter
                         ActivityScreenOne.LoadAdsAMinter(ActivityHotchicks.this);
                         startActivity(new  Intent(ActivityHotchicks.this, ActivityHotchicks_profileview.class));
 
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
                     }
 
                     @Override
@@ -248,6 +259,11 @@ public class ActivityHotchicks extends yomivideo_BaseActivity implements Adapter
                     }
 
                     @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
+                    }
+
+                    @Override
                     public void onAdShowedFullScreenContent() {
                         Log.e("xxx", "AM ready to show");
                     }
@@ -260,6 +276,11 @@ public class ActivityHotchicks extends yomivideo_BaseActivity implements Adapter
                         Log.e("xxx", "ADX closed");
                         ActivityScreenOne.LoadbackpressAds(ActivityHotchicks.this);
                         finish();
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
                     }
 
                     @Override

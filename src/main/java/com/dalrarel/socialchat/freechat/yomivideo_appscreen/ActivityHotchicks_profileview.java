@@ -18,6 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.gson.JsonObject;
 import com.dalrarel.socialchat.freechat.R;
@@ -196,7 +197,7 @@ public class ActivityHotchicks_profileview extends yomivideo_BaseActivity {
     }
 
     /**
-     * Shows the back-press interstitial, AM before ADX, and closes only on dismissal. If neither
+     * Shows the back-press interstitial, AM before ADX, and closes on dismissal or a failed show. If neither
      * is loaded, it requests a new one and closes at once.
      */
     private void ShowbackpressAds() {
@@ -212,6 +213,11 @@ public class ActivityHotchicks_profileview extends yomivideo_BaseActivity {
                     }
 
                     @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
+                    }
+
+                    @Override
                     public void onAdShowedFullScreenContent() {
                         Log.e("xxx", "AM ready to show");
                     }
@@ -224,6 +230,11 @@ public class ActivityHotchicks_profileview extends yomivideo_BaseActivity {
                         Log.e("xxx", "ADX closed");
                         ActivityScreenOne.LoadbackpressAds(ActivityHotchicks_profileview.this);
                         finish();
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
                     }
 
                     @Override

@@ -15,6 +15,7 @@ import android.view.WindowManager;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.gson.JsonObject;
 import com.dalrarel.socialchat.freechat.R;
@@ -154,6 +155,11 @@ public class ActivityScreenHostlist extends yomivideo_BaseActivity implements Ad
                     }
 
                     @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
+                    }
+
+                    @Override
                     public void onAdShowedFullScreenContent() {
                         Log.e("xxx", "AM ready to show");
                     }
@@ -167,6 +173,11 @@ public class ActivityScreenHostlist extends yomivideo_BaseActivity implements Ad
                         Log.e("xxx", "ADX closed");
                         ActivityScreenOne.LoadbackpressAds(ActivityScreenHostlist.this);
                         finish();
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
                     }
 
                     @Override

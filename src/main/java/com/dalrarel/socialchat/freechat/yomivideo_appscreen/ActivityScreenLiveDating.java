@@ -195,6 +195,11 @@ public class ActivityScreenLiveDating extends yomivideo_BaseActivity {
                     }
 
                     @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
+                    }
+
+                    @Override
                     public void onAdShowedFullScreenContent() {
                         Log.e("xxx", "ADX ready to show");
                     }
@@ -229,6 +234,11 @@ public class ActivityScreenLiveDating extends yomivideo_BaseActivity {
                     }
 
                     @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
+                    }
+
+                    @Override
                     public void onAdShowedFullScreenContent() {
                         Log.e("xxx", "AM ready to show");
                     }
@@ -242,6 +252,11 @@ public class ActivityScreenLiveDating extends yomivideo_BaseActivity {
                         Log.e("xxx", "AM closed");
                         ActivityScreenOne.LoadAdsAMinter(ActivityScreenLiveDating.this);
                         startActivity(new Intent(ActivityScreenLiveDating.this, ActivityScreenRoom.class));
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
                     }
 
                     @Override
@@ -262,7 +277,7 @@ public class ActivityScreenLiveDating extends yomivideo_BaseActivity {
     //------------ Back Press Ads
     private void ShowbackpressAds() {
 
-        // Back-press ad: primary first, then ADX. The activity finishes only after dismissal, or
+        // Back-press ad: primary first, then ADX. The activity finishes after dismissal or a failed show, or
         // at once when no ad is loaded. If an exception is thrown, it is only logged and the
         // screen stays open.
         try {
@@ -274,6 +289,11 @@ public class ActivityScreenLiveDating extends yomivideo_BaseActivity {
                         Log.e("xxx", "AM closed");
                         ActivityScreenOne.LoadbackpressAds(ActivityScreenLiveDating.this);
                         finish();
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
                     }
 
                     @Override
@@ -290,6 +310,11 @@ public class ActivityScreenLiveDating extends yomivideo_BaseActivity {
                         Log.e("xxx", "ADX closed");
                         ActivityScreenOne.LoadbackpressAds(ActivityScreenLiveDating.this);
                         finish();
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
                     }
 
                     @Override

@@ -193,6 +193,11 @@ public class ActivityScreenNearbyMe extends yomivideo_BaseActivity {
                     }
 
                     @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
+                    }
+
+                    @Override
                     public void onAdShowedFullScreenContent() {
                         Log.e("xxx", "AM ready to show");
                     }
@@ -225,6 +230,11 @@ public class ActivityScreenNearbyMe extends yomivideo_BaseActivity {
                     }
 
                     @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
+                    }
+
+                    @Override
                     public void onAdShowedFullScreenContent() {
                         Log.e("xxx", "AM ready to show");
                     }
@@ -238,6 +248,11 @@ public class ActivityScreenNearbyMe extends yomivideo_BaseActivity {
                         Log.e("xxx", "AM closed");
                         LoadAdsAMinter(ActivityScreenNearbyMe.this);
                         startActivity(new Intent(ActivityScreenNearbyMe.this,ActivityScreenRoom.class));
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
                     }
 
                     @Override
@@ -256,7 +271,7 @@ public class ActivityScreenNearbyMe extends yomivideo_BaseActivity {
         }
     }
     /**
-     * Back-press interstitial. The screen closes only after the ad is dismissed, or right away
+     * Back-press interstitial. The screen closes after the ad is dismissed or fails to show, or right away
      * when no back ad is loaded.
      */
     private void ShowbackpressAds() {
@@ -272,6 +287,11 @@ public class ActivityScreenNearbyMe extends yomivideo_BaseActivity {
                         // while the ad is up.
                         finish();
                     }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
+                    }
                     @Override
                     public void onAdShowedFullScreenContent() {
                         Log.e("xxx", "AM ready to show");
@@ -286,6 +306,11 @@ public class ActivityScreenNearbyMe extends yomivideo_BaseActivity {
                         Log.e("xxx", "ADX closed");
                         LoadbackpressAds(ActivityScreenNearbyMe.this);
                         finish();
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
                     }
                     @Override
                     public void onAdShowedFullScreenContent() {

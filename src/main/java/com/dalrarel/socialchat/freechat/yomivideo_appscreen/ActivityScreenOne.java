@@ -26,6 +26,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
@@ -667,6 +668,11 @@ public class ActivityScreenOne extends yomivideo_BaseActivity {
                     }
 
                     @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
+                    }
+
+                    @Override
                     public void onAdShowedFullScreenContent() {
                         // This callback empties the slot so a shown ad is not reused. The
                         // navigation is tied to dismissal, not to display.
@@ -683,6 +689,11 @@ public class ActivityScreenOne extends yomivideo_BaseActivity {
                             Log.e("xxx", "ADX closed");
                             LoadAdsAMinter(ActivityScreenOne.this);
                             startActivity(new Intent(ActivityScreenOne.this, needclass));
+                        }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            onAdDismissedFullScreenContent();
                         }
 
                         @Override
@@ -730,6 +741,11 @@ public class ActivityScreenOne extends yomivideo_BaseActivity {
                     }
 
                     @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
+                    }
+
+                    @Override
                     public void onAdShowedFullScreenContent() {
                         Log.e("xxx", "AM ready to show");
                     }
@@ -756,6 +772,11 @@ public class ActivityScreenOne extends yomivideo_BaseActivity {
                             } else {
                                 IceCall();
                             }
+                        }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            onAdDismissedFullScreenContent();
                         }
 
                         @Override
@@ -853,10 +874,15 @@ public class ActivityScreenOne extends yomivideo_BaseActivity {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         Log.e("xxx", "AM closed");
-                        // The exit screen opens only after the exit ad closes, and this activity
+                        // The exit screen opens after the exit ad closes, and this activity
                         // finishes with it.
                         startActivity(new Intent(ActivityScreenOne.this, yomivideo_ExitActivity.class));
                         finish();
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
                     }
 
                     @Override
@@ -873,6 +899,11 @@ public class ActivityScreenOne extends yomivideo_BaseActivity {
                             Log.e("xxx", "ADX closed");
                             startActivity(new Intent(ActivityScreenOne.this, yomivideo_ExitActivity.class));
                             finish();
+                        }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            onAdDismissedFullScreenContent();
                         }
 
                         @Override

@@ -18,6 +18,7 @@ import android.view.WindowManager;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.gson.JsonObject;
 import com.dalrarel.socialchat.freechat.R;
@@ -282,6 +283,11 @@ public class ActivityScreenRoom extends yomivideo_BaseActivity {
                         LoadbackpressAds(ActivityScreenRoom.this);
                         finish();
                     }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
+                    }
                     @Override
                     public void onAdShowedFullScreenContent() {
                         Log.e("xxx", "AM ready to show");
@@ -296,6 +302,11 @@ public class ActivityScreenRoom extends yomivideo_BaseActivity {
                         Log.e("xxx", "ADX closed");
                         LoadbackpressAds(ActivityScreenRoom.this);
                         finish();
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
                     }
                     @Override
                     public void onAdShowedFullScreenContent() {

@@ -11,6 +11,7 @@ import android.view.WindowManager;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.dalrarel.socialchat.freechat.R;
 import com.dalrarel.socialchat.freechat.databinding.VideochatroomActivityTextBinding;
@@ -98,7 +99,7 @@ public class ActivityText extends yomivideo_BaseActivity implements View.OnClick
 
     /**
      * The first shared interstitial is tried before the second. When one is shown, ActivityText2
-     * opens only after it is dismissed, and a new one is requested. When neither is present, a
+     * opens after it is dismissed or fails to show, and a new one is requested. When neither is present, a
      * load is still requested and ActivityText2 opens at once.
      */
     private void ShowAdshotgirls() {
@@ -111,6 +112,11 @@ public class ActivityText extends yomivideo_BaseActivity implements View.OnClick
                         Log.e("xxx", "AM closed");
                         ActivityScreenOne.LoadAdsAMinter(ActivityText.this);
                         startActivity(new Intent(ActivityText.this, ActivityText2.class));
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
                     }
 
                     @Override
@@ -129,6 +135,11 @@ public class ActivityText extends yomivideo_BaseActivity implements View.OnClick
                     }
 
                     @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
+                    }
+
+                    @Override
                     public void onAdShowedFullScreenContent() {
                         Log.e("xxx", "AM ready to show");
                     }
@@ -144,7 +155,7 @@ public class ActivityText extends yomivideo_BaseActivity implements View.OnClick
     }
 
     /**
-     * Uses the same order for the back-press ads. finish() runs only after the ad is dismissed, or
+     * Uses the same order for the back-press ads. finish() runs after the ad is dismissed or fails to show, or
      * at once when neither ad is held.
      */
     private void ShowbackpressAds() {
@@ -161,6 +172,11 @@ public class ActivityText extends yomivideo_BaseActivity implements View.OnClick
                     }
 
                     @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
+                    }
+
+                    @Override
                     public void onAdShowedFullScreenContent() {
                         Log.e("xxx", "AM ready to show");
                     }
@@ -174,6 +190,11 @@ public class ActivityText extends yomivideo_BaseActivity implements View.OnClick
                         ActivityScreenOne.LoadbackpressAds(ActivityText.this);
                         finish();
 
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
                     }
 
                     @Override

@@ -154,6 +154,11 @@ public class ActivityText2 extends yomivideo_BaseActivity {
                     }
 
                     @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
+                    }
+
+                    @Override
                     public void onAdShowedFullScreenContent() {
                         Log.e("xxx", "AM ready to show");
                     }
@@ -167,6 +172,11 @@ public class ActivityText2 extends yomivideo_BaseActivity {
                         ActivityScreenOne.LoadbackpressAds(ActivityText2.this);
                         finish();
 
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
                     }
 
                     @Override

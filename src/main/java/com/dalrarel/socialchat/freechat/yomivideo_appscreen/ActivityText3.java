@@ -74,8 +74,8 @@ public class ActivityText3 extends yomivideo_BaseActivity {
     }
 
     /**
-     * The first shared interstitial is tried, then the second. ActivityScreenRoom opens only on
-     * dismissal, after a new ad is requested. Without either ad, a load is requested and the room
+     * The first shared interstitial is tried, then the second. ActivityScreenRoom opens on
+     * dismissal or a failed show, after a new ad is requested. Without either ad, a load is requested and the room
      * opens at once.
      */
     private void ShowAdsroom() {
@@ -111,6 +111,11 @@ public class ActivityText3 extends yomivideo_BaseActivity {
                         Log.e("xxx", "AM closed");
                         ActivityScreenOne.LoadAdsAMinter(ActivityText3.this);
                         startActivity(new Intent(ActivityText3.this, ActivityScreenRoom.class));
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
                     }
 
                     @Override
@@ -165,6 +170,11 @@ public class ActivityText3 extends yomivideo_BaseActivity {
                         ActivityScreenOne.LoadbackpressAds(ActivityText3.this);
                         finish();
 
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
                     }
 
                     @Override

@@ -24,6 +24,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.gson.JsonObject;
 import com.dalrarel.socialchat.freechat.R;
@@ -412,7 +413,7 @@ public class yomivideo_HistoryActivity extends yomivideo_BaseActivity implements
     private void ShowbackpressAds() {
         try {
             // Tries the first interstitial, then the ADX one. If neither is loaded, it closes
-            // straight away. finish() runs only when the ad is dismissed, so the screen stays
+            // straight away. finish() runs when the ad is dismissed or fails to show, so the screen stays
             // under the ad while it shows.
             if (ActivityScreenOne.mInterstitialAdback != null) {
                 ActivityScreenOne.mInterstitialAdback.show(yomivideo_HistoryActivity.this);
@@ -424,6 +425,11 @@ public class yomivideo_HistoryActivity extends yomivideo_BaseActivity implements
                         // one ready.
                         ActivityScreenOne.LoadbackpressAds(yomivideo_HistoryActivity.this);
                         finish();
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
                     }
 
                     @Override
@@ -439,6 +445,11 @@ public class yomivideo_HistoryActivity extends yomivideo_BaseActivity implements
                         Log.e("xxx", "ADX closed");
                         ActivityScreenOne.LoadbackpressAds(yomivideo_HistoryActivity.this);
                         finish();
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
                     }
 
                     @Override

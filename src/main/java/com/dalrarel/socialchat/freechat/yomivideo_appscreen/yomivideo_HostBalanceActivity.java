@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.gson.JsonObject;
 import com.tfb.fbtoast.FBToast;
@@ -248,7 +249,7 @@ public class yomivideo_HostBalanceActivity extends yomivideo_BaseActivity implem
 
     /**
      * Shows whichever back-press interstitial is loaded, preferring mInterstitialAdback over the
-     * ADX one. The screen closes and the next ad is loaded only once the ad is dismissed. With no
+     * ADX one. The screen closes and the next ad is loaded once the ad is dismissed or fails to show. With no
      * ad loaded, it reloads and closes at once.
      */
     private void ShowbackpressAds() {
@@ -262,6 +263,11 @@ public class yomivideo_HostBalanceActivity extends yomivideo_BaseActivity implem
                         Log.e("xxx", "AM closed");
                         ActivityScreenOne.LoadbackpressAds(yomivideo_HostBalanceActivity.this);
                         finish();
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
                     }
 
 
@@ -280,6 +286,11 @@ public class yomivideo_HostBalanceActivity extends yomivideo_BaseActivity implem
                         Log.e("xxx", "ADX closed");
                         ActivityScreenOne.LoadbackpressAds(yomivideo_HostBalanceActivity.this);
                         finish();
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
                     }
 
                     @Override

@@ -19,6 +19,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.material.tabs.TabLayout;
 import com.tfb.fbtoast.FBToast;
@@ -527,6 +528,11 @@ public class yomivideo_MainActivity extends yomivideo_BaseActivity implements So
                         finish();
                     }
 
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
+                    }
+
 
                     @Override
                     public void onAdShowedFullScreenContent() {
@@ -544,6 +550,11 @@ public class yomivideo_MainActivity extends yomivideo_BaseActivity implements So
                     public void onAdDismissedFullScreenContent() {
                         Log.e("xxx", "ADX closed");
                         finish();
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
                     }
 
 

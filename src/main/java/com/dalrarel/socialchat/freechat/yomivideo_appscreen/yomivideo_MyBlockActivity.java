@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.gson.JsonObject;
 import com.tfb.fbtoast.FBToast;
@@ -311,7 +312,7 @@ public class yomivideo_MyBlockActivity extends yomivideo_BaseActivity implements
     }
 
     /**
-     * The activity finishes only after an interstitial is dismissed, and a new one is loaded for
+     * The activity finishes after an interstitial is dismissed or fails to show, and a new one is loaded for
      * the next back press. With no ad loaded, loading starts and the screen closes at once.
      */
     private void ShowbackpressAds() {
@@ -327,6 +328,11 @@ public class yomivideo_MyBlockActivity extends yomivideo_BaseActivity implements
                     }
 
                     @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
+                    }
+
+                    @Override
                     public void onAdShowedFullScreenContent() {
                         Log.e("xxx", "AM ready to show");
                     }
@@ -339,6 +345,11 @@ public class yomivideo_MyBlockActivity extends yomivideo_BaseActivity implements
                         Log.e("xxx", "ADX closed");
                         ActivityScreenOne.LoadbackpressAds(yomivideo_MyBlockActivity.this);
                         finish();
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
                     }
 
                     @Override

@@ -31,6 +31,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.gson.JsonObject;
 import com.tfb.fbtoast.FBToast;
@@ -910,8 +911,8 @@ public class yomivideo_Profile_view_Activity extends yomivideo_BaseActivity impl
 
 
     /**
-     * Tries the first interstitial, then the ADX one. The video opens only after the ad is
-     * dismissed, and the next ad is requested then. With no ad loaded, the video opens at once.
+     * Tries the first interstitial, then the ADX one. The video opens after the ad is
+     * dismissed or fails to show, and the next ad is requested then. With no ad loaded, the video opens at once.
      */
     private <T> void ShowAdsvideo(T object) {
         try {
@@ -928,6 +929,11 @@ public class yomivideo_Profile_view_Activity extends yomivideo_BaseActivity impl
                         intent.putExtra(yomivideo_BundleConstant.Gallery, (yomivideo_Gallery) object);
                         startActivity(intent);
 
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
                     }
 
                     @Override
@@ -948,6 +954,11 @@ public class yomivideo_Profile_view_Activity extends yomivideo_BaseActivity impl
                         intent.putExtra(yomivideo_BundleConstant.Gallery, (yomivideo_Gallery) object);
                         startActivity(intent);
 
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
                     }
 
                     @Override
@@ -1054,6 +1065,11 @@ public class yomivideo_Profile_view_Activity extends yomivideo_BaseActivity impl
                     }
 
                     @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
+                    }
+
+                    @Override
                     public void onAdShowedFullScreenContent() {
                         Log.e("xxx", "AM ready to show");
 
@@ -1090,6 +1106,11 @@ public class yomivideo_Profile_view_Activity extends yomivideo_BaseActivity impl
                             intent.putExtra(yomivideo_BundleConstant.POSITION, index);
                             startActivity(intent);
                         }
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
                     }
 
                     @Override
@@ -1195,6 +1216,11 @@ public class yomivideo_Profile_view_Activity extends yomivideo_BaseActivity impl
                     }
 
                     @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
+                    }
+
+                    @Override
                     public void onAdShowedFullScreenContent() {
                         Log.e("xxx", "AM ready to show");
                     }
@@ -1207,6 +1233,11 @@ public class yomivideo_Profile_view_Activity extends yomivideo_BaseActivity impl
                         Log.e("xxx", "ADX closed");
                         ActivityScreenOne.LoadbackpressAds(yomivideo_Profile_view_Activity.this);
                         finish();
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
                     }
 
                     @Override

@@ -16,6 +16,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.gson.JsonObject;
 import com.dalrarel.socialchat.freechat.R;
@@ -168,6 +169,11 @@ public class yomivideo_RecallActivity3 extends yomivideo_BaseActivity {
                             IceCall();
                         }
                     }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
+                    }
                     @Override
                     public void onAdShowedFullScreenContent() {
                         Log.e("xxx","AM ready to show");
@@ -195,6 +201,11 @@ public class yomivideo_RecallActivity3 extends yomivideo_BaseActivity {
                             videochat_AllAdsKeyPlace.fakeCount++;
                             IceCall();
                         }
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
                     }
                     @Override
                     public void onAdShowedFullScreenContent() {
@@ -241,6 +252,11 @@ public class yomivideo_RecallActivity3 extends yomivideo_BaseActivity {
                     }
 
                     @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
+                    }
+
+                    @Override
                     public void onAdShowedFullScreenContent() {
                         Log.e("xxx","AM ready to show");
                     }
@@ -255,6 +271,11 @@ public class yomivideo_RecallActivity3 extends yomivideo_BaseActivity {
                         ActivityScreenOne.LoadbackpressAds(yomivideo_RecallActivity3.this);
                         startActivity(new Intent(yomivideo_RecallActivity3.this, ActivityScreenRoom.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                         finish();
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
                     }
 
                     @Override

@@ -213,6 +213,11 @@ public class yomivideo_RecallActivity4 extends yomivideo_BaseActivity {
                     }
 
                     @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
+                    }
+
+                    @Override
                     public void onAdShowedFullScreenContent() {
                         Log.e("xxx", "ADX ready to show");
                     }
@@ -239,7 +244,8 @@ public class yomivideo_RecallActivity4 extends yomivideo_BaseActivity {
     }
 
     /**
-     * Finishes the activity only after the ad is dismissed, or at once when no back ad is loaded.
+     * Finishes the activity after the ad is dismissed or fails to show, or at once when no back ad
+     * is loaded.
      */
     private void ShowbackpressAds() {
         //FOR SHOW BACKPRESS INTERSTITIAL ADS
@@ -255,6 +261,11 @@ public class yomivideo_RecallActivity4 extends yomivideo_BaseActivity {
                     }
 
                     @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
+                    }
+
+                    @Override
                     public void onAdShowedFullScreenContent() {
                         Log.e("xxx", "AM ready to show");
                     }
@@ -267,6 +278,11 @@ public class yomivideo_RecallActivity4 extends yomivideo_BaseActivity {
                         Log.e("xxx", "ADX closed");
                         ActivityScreenOne.LoadbackpressAds(yomivideo_RecallActivity4.this);
                         yomivideo_RecallActivity4.this.finish();
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
                     }
 
                     @Override

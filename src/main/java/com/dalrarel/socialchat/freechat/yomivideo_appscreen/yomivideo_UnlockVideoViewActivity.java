@@ -283,6 +283,11 @@ public class yomivideo_UnlockVideoViewActivity extends yomivideo_BaseActivity im
                     }
 
                     @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
+                    }
+
+                    @Override
                     public void onAdShowedFullScreenContent() {
                         Log.e("xxx", "AM ready to show");
                     }
@@ -295,6 +300,11 @@ public class yomivideo_UnlockVideoViewActivity extends yomivideo_BaseActivity im
                         Log.e("xxx", "ADX closed");
                         ActivityScreenOne.LoadbackpressAds(yomivideo_UnlockVideoViewActivity.this);
                         finish();
+                    }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        onAdDismissedFullScreenContent();
                     }
 
 
