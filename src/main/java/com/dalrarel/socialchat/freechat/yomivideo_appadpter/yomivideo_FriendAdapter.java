@@ -63,10 +63,14 @@ public class yomivideo_FriendAdapter extends RecyclerView.Adapter<yomivideo_Frie
         holder.ViewBinding.btnClose.setOnClickListener(view -> yomivideo_ConstantMethod.ExitDialog(context, context.getString(R.string.delete_friend), new AlertDialogCallBack() {
             @Override
             public void ok() {
-                // The callback runs before the row is dropped, so at that moment the list still
-                // holds the user at this position.
-                adapterCallBack.OnClickListner(yomivideo_user, position, 2);
-                historyList.remove(position);
+                // The callback runs before the row is dropped, with the user's current position in
+                // the list. A user no longer listed is skipped.
+                int index = historyList.indexOf(yomivideo_user);
+                if (index < 0) {
+                    return;
+                }
+                adapterCallBack.OnClickListner(yomivideo_user, index, 2);
+                historyList.remove(index);
                 notifyDataSetChanged();
             }
 
@@ -82,8 +86,12 @@ public class yomivideo_FriendAdapter extends RecyclerView.Adapter<yomivideo_Frie
         holder.ViewBinding.btnBlock.setOnClickListener(view -> yomivideo_ConstantMethod.ExitDialog(context, context.getString(R.string.block_friend), new AlertDialogCallBack() {
             @Override
             public void ok() {
-                adapterCallBack.OnClickListner(yomivideo_user, position, 4);
-                historyList.remove(position);
+                int index = historyList.indexOf(yomivideo_user);
+                if (index < 0) {
+                    return;
+                }
+                adapterCallBack.OnClickListner(yomivideo_user, index, 4);
+                historyList.remove(index);
                 notifyDataSetChanged();
             }
 
