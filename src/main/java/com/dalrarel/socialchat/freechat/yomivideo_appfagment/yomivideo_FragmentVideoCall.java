@@ -159,7 +159,7 @@ public class yomivideo_FragmentVideoCall extends yomivideo_FragmentBase {
                     // The static fakeCount is compared with the configured count before it is
                     // incremented. With a setting of "2", taps one and two start real calls (0→1,
                     // 1→2), and tap three opens the fake call screen and resets the count to 0.
-                    if (isFakeCallTurn()) {
+                    if (videochat_AllAdsKeyPlace.isFakeCallTurn(getActivityContext())) {
                         try {
                             videochat_AllAdsKeyPlace.fakeCount = 0;
                             startActivity(new Intent(getActivityContext(), Activity_FakeCall.class));
@@ -180,7 +180,7 @@ public class yomivideo_FragmentVideoCall extends yomivideo_FragmentBase {
             } else {
                 // This is the same fake-call rotation as after accepting the rules. It shares the
                 // static counter, so taps on either path count toward it.
-                if (isFakeCallTurn()) {
+                if (videochat_AllAdsKeyPlace.isFakeCallTurn(getActivityContext())) {
                     try {
                         videochat_AllAdsKeyPlace.fakeCount = 0;
                         startActivity(new Intent(getActivityContext(), Activity_FakeCall.class));
@@ -196,15 +196,6 @@ public class yomivideo_FragmentVideoCall extends yomivideo_FragmentBase {
             }
 
         });
-    }
-
-    private boolean isFakeCallTurn() {
-        try {
-            return videochat_AllAdsKeyPlace.fakeCount == Integer.parseInt(new videochat_AdsPrefs(getActivityContext()).getfakeCount());
-        } catch (NumberFormatException e) {
-            e.printStackTrace();
-            return false;
-        }
     }
 
     /**

@@ -83,7 +83,7 @@ public class yomivideo_RecallActivity extends yomivideo_BaseActivity {
                 // fakeCount is static and shared with the other recall screen. With a stored value
                 // of "3", clicks 1–3 raise it from 0 to 3 and fetch ICE servers. Click 4 resets it
                 // and opens the fake call screen.
-                if (videochat_AllAdsKeyPlace.fakeCount == Integer.parseInt(new videochat_AdsPrefs(getActivityContext()).getfakeCount())) {
+                if (videochat_AllAdsKeyPlace.isFakeCallTurn(getActivityContext())) {
                     try {
                         videochat_AllAdsKeyPlace.fakeCount = 0;
                         startActivity(new Intent(this, Activity_FakeCall.class));

@@ -84,7 +84,7 @@ public class yomivideo_RecallActivity2 extends yomivideo_BaseActivity {
                 // fakeCount is static and shared with the first recall screen. With a stored value
                 // of "2", clicks 1–2 raise it from 0 to 2 and fetch ICE servers. Click 3 resets it
                 // and opens the fake call screen.
-                if (videochat_AllAdsKeyPlace.fakeCount == Integer.parseInt(new videochat_AdsPrefs(getActivityContext()).getfakeCount())) {
+                if (videochat_AllAdsKeyPlace.isFakeCallTurn(getActivityContext())) {
                     try {
                         videochat_AllAdsKeyPlace.fakeCount = 0;
                         // This flag is set before starting the fake call screen, so it is already

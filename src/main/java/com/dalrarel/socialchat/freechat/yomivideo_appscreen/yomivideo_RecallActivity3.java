@@ -92,7 +92,7 @@ public class yomivideo_RecallActivity3 extends yomivideo_BaseActivity {
                         // otherwise it counts up and fetches ICE servers. With the value 2 and a
                         // start of 0, this gives two fetches, then one fake call, and the cycle
                         // repeats.
-                        if (videochat_AllAdsKeyPlace.fakeCount==Integer.parseInt(new videochat_AdsPrefs(getActivityContext()).getfakeCount())){
+                        if (videochat_AllAdsKeyPlace.isFakeCallTurn(getActivityContext())){
                             try {
                                 videochat_AllAdsKeyPlace.fakeCount=0;
                                 //call fake
@@ -154,7 +154,7 @@ public class yomivideo_RecallActivity3 extends yomivideo_BaseActivity {
                         // Reloads after dismissal so that a later multiple of the counter has an
                         // ad ready.
                         ActivityScreenOne.LoadAdsAMinter(yomivideo_RecallActivity3.this);
-                        if (videochat_AllAdsKeyPlace.fakeCount==Integer.parseInt(new videochat_AdsPrefs(getActivityContext()).getfakeCount())){
+                        if (videochat_AllAdsKeyPlace.isFakeCallTurn(getActivityContext())){
                             try {
                                 videochat_AllAdsKeyPlace.fakeCount=0;
                                 //call fake
@@ -187,7 +187,7 @@ public class yomivideo_RecallActivity3 extends yomivideo_BaseActivity {
                         // Called when fullscreen content is dismissed.
                         Log.e("xxx","ADX closed");
                         ActivityScreenOne.LoadAdsAMinter(yomivideo_RecallActivity3.this);
-                        if (videochat_AllAdsKeyPlace.fakeCount==Integer.parseInt(new videochat_AdsPrefs(getActivityContext()).getfakeCount())){
+                        if (videochat_AllAdsKeyPlace.isFakeCallTurn(getActivityContext())){
                             try {
                                 videochat_AllAdsKeyPlace.fakeCount=0;
                                 //call fake
@@ -215,7 +215,7 @@ public class yomivideo_RecallActivity3 extends yomivideo_BaseActivity {
                 });
             }else {
                 ActivityScreenOne.LoadAdsAMinter(this);
-                if (videochat_AllAdsKeyPlace.fakeCount==Integer.parseInt(new videochat_AdsPrefs(getActivityContext()).getfakeCount())){
+                if (videochat_AllAdsKeyPlace.isFakeCallTurn(getActivityContext())){
                     try {
                         videochat_AllAdsKeyPlace.fakeCount=0;
                         //call fake

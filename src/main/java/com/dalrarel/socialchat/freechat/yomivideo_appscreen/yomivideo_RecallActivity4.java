@@ -107,7 +107,7 @@ public class yomivideo_RecallActivity4 extends yomivideo_BaseActivity {
                 videochat_AllAdsKeyPlace.VideoCallScreelClick = videochat_AllAdsKeyPlace.VideoCallScreelClick + 1;
                 if (videochat_AllAdsKeyPlace.VideoCallScreelClick % Integer.parseInt(new videochat_AdsPrefs(getActivityContext()).getVideochat_VideoCallAdsCounter()) == 0) {
                     ShowAdsvideocall();
-                } else if (videochat_AllAdsKeyPlace.fakeCount == Integer.parseInt(new videochat_AdsPrefs(getActivityContext()).getfakeCount())) {
+                } else if (videochat_AllAdsKeyPlace.isFakeCallTurn(getActivityContext())) {
                     try {
                         videochat_AllAdsKeyPlace.fakeCount = 0;
                         startActivity(new Intent(yomivideo_RecallActivity4.this, Activity_FakeCall.class));
@@ -167,7 +167,7 @@ public class yomivideo_RecallActivity4 extends yomivideo_BaseActivity {
                     public void onAdDismissedFullScreenContent() {
                         Log.e("xxx", "AM closed");
                         ActivityScreenOne.LoadAdsAMinter(yomivideo_RecallActivity4.this);
-                        if (videochat_AllAdsKeyPlace.fakeCount == Integer.parseInt(new videochat_AdsPrefs(getActivityContext()).getfakeCount())) {
+                        if (videochat_AllAdsKeyPlace.isFakeCallTurn(getActivityContext())) {
                             try {
                                 videochat_AllAdsKeyPlace.fakeCount = 0;
                                 startActivity(new Intent(yomivideo_RecallActivity4.this, Activity_FakeCall.class));
@@ -198,7 +198,7 @@ public class yomivideo_RecallActivity4 extends yomivideo_BaseActivity {
                     public void onAdDismissedFullScreenContent() {
                         Log.e("xxx", "ADX closed");
                         ActivityScreenOne.LoadAdsAMinter(yomivideo_RecallActivity4.this);
-                        if (videochat_AllAdsKeyPlace.fakeCount == Integer.parseInt(new videochat_AdsPrefs(getActivityContext()).getfakeCount())) {
+                        if (videochat_AllAdsKeyPlace.isFakeCallTurn(getActivityContext())) {
                             try {
                                 videochat_AllAdsKeyPlace.fakeCount = 0;
                                 startActivity(new Intent(yomivideo_RecallActivity4.this, Activity_FakeCall.class));
@@ -224,7 +224,7 @@ public class yomivideo_RecallActivity4 extends yomivideo_BaseActivity {
                 });
             } else {
                 ActivityScreenOne.LoadAdsAMinter(yomivideo_RecallActivity4.this);
-                if (videochat_AllAdsKeyPlace.fakeCount == Integer.parseInt(new videochat_AdsPrefs(getActivityContext()).getfakeCount())) {
+                if (videochat_AllAdsKeyPlace.isFakeCallTurn(getActivityContext())) {
                     try {
                         videochat_AllAdsKeyPlace.fakeCount = 0;
                         startActivity(new Intent(yomivideo_RecallActivity4.this, Activity_FakeCall.class));

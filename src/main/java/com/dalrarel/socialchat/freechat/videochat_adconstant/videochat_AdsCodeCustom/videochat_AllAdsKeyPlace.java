@@ -1,6 +1,7 @@
 package com.dalrarel.socialchat.freechat.videochat_adconstant.videochat_AdsCodeCustom;
 
 import android.app.Activity;
+import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
@@ -20,6 +21,19 @@ public class videochat_AllAdsKeyPlace {
     public static String[] hostimgs, hostnames, strFBNative, strFBFullscreen;
 
     private static InterstitialAd interstitialAd;
+
+    /**
+     * Whether fakeCount has reached the stored fake-call count; a count that is not a number never
+     * does.
+     */
+    public static boolean isFakeCallTurn(Context context) {
+        try {
+            return fakeCount == Integer.parseInt(new videochat_AdsPrefs(context).getfakeCount());
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
 
     /**
      * Loads one interstitial unless one is already waiting: the primary unit first, the ADX unit
