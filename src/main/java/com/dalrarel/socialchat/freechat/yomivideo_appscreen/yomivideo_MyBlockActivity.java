@@ -205,6 +205,7 @@ public class yomivideo_MyBlockActivity extends yomivideo_BaseActivity implements
 
     private void GetFriendRequest(JsonObject jsonObject) {
 
+        final int requestSkip = jsonObject.get("skip").getAsInt();
         Call<JsonObject> call = RestClient.getAPIService(yomivideo_MyBlockActivity.this).userRegister(jsonObject);
         call.enqueue(new Callback<JsonObject>() {
             @Override
@@ -223,9 +224,9 @@ public class yomivideo_MyBlockActivity extends yomivideo_BaseActivity implements
                     yomivideo_FriendReqRs searchuserRs = (yomivideo_FriendReqRs) yomivideo_ConstantMethod.jsonToPojo(response.body().toString(), yomivideo_FriendReqRs.class);
                     // An empty later page leaves the current adapter as it is, so scrolling past
                     // the last row adds nothing; an empty first page replaces the list.
-                    if (searchuserRs.getData().size() > 0 || skip == 0) {
+                    if (searchuserRs.getData().size() > 0 || requestSkip == 0) {
                         // a non-zero skip means this page is appended to the existing list
-                        if (skip > 0 && ViewBinding.rvHistory.getAdapter() != null) {
+                        if (requestSkip > 0 && ViewBinding.rvHistory.getAdapter() != null) {
                             ((yomivideo_BlockAdapter) ViewBinding.rvHistory.getAdapter()).AddData(searchuserRs.getData());
                         } else {
                             // With skip at zero, a refresh replaces the whole list instead of
@@ -238,7 +239,7 @@ public class yomivideo_MyBlockActivity extends yomivideo_BaseActivity implements
                 } else {
                     // An HTTP error on the first page shows the no-data text; on later pages it
                     // falls through and keeps the rows already loaded.
-                    if (skip == 0) {
+                    if (requestSkip == 0) {
                         ViewBinding.rvHistory.setVisibility(View.GONE);
                         ViewBinding.tvNoDataTxt.setVisibility(View.VISIBLE);
                         return;
@@ -260,6 +261,7 @@ public class yomivideo_MyBlockActivity extends yomivideo_BaseActivity implements
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 hideProgress();
                 loading = false;
+                ViewBinding.swiprefesh.setRefreshing(false);
                 // A network failure keeps any list that is already shown and only shows the
                 // no-data text when nothing was loaded.
                 if (ViewBinding.rvHistory.getAdapter() == null) {
