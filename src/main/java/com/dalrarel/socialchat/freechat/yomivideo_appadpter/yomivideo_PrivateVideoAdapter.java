@@ -546,13 +546,16 @@ public class yomivideo_PrivateVideoAdapter extends RecyclerView.Adapter<yomivide
 
     /**
      * Retrofit calls onResponse for HTTP error replies too, so the toast and the local delete
-     * happen for any reply, not only successful ones.
+     * follow only a successful reply.
      */
     private void RejectFriendRequest(JsonObject jsonObject, String userId) {
         Call<JsonObject> registerResponse = RestClient.getAPIService(context).userRegister(jsonObject);
         registerResponse.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+                if (!response.isSuccessful()) {
+                    return;
+                }
                 FBToast.successToast(context,
                         context.getResources().getString(R.string.friend_deleted), Toast.LENGTH_SHORT);
 
