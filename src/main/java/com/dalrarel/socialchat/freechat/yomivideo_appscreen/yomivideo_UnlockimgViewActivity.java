@@ -173,8 +173,10 @@ public class yomivideo_UnlockimgViewActivity extends yomivideo_BaseActivity impl
         });
         binding.btnFreewatch.setOnClickListener(v -> {
             if (isloaded) {
+                isloaded = false;
                 rewardedInterstitialAd.show(this,
                         yomivideo_UnlockimgViewActivity.this);
+                loadAd();
             } else {
                 Toast.makeText(this, "Error Loading Video, Try After Some Time!", Toast.LENGTH_SHORT).show();
                 Log.e("xxx", "The rewardedInterstitialAd wasn't loaded yet.");
