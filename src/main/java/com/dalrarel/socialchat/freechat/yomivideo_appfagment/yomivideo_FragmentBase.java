@@ -68,6 +68,12 @@ public abstract class yomivideo_FragmentBase extends Fragment {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        hideProgress();
+        super.onDestroy();
+    }
+
     /**
      * The alert appears only when isShowDialog is true. The result is the same either way.
      */
