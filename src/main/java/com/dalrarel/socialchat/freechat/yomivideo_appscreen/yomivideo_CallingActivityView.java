@@ -1816,9 +1816,10 @@ public class yomivideo_CallingActivityView extends yomivideo_BaseActivity implem
         executor.execute(() -> {
             if (stream.videoTracks.size() == 1) {
                 remoteVideoTrack = stream.videoTracks.get(0);
-                remoteAudioTrack = stream.audioTracks.get(0);
+                remoteAudioTrack = stream.audioTracks.isEmpty()
+                        ? null : stream.audioTracks.get(0);
                 remoteVideoTrack.setEnabled(true);
-                remoteAudioTrack.setEnabled(this.IsAudioTrack);
+                if (remoteAudioTrack != null) remoteAudioTrack.setEnabled(this.IsAudioTrack);
                 for (VideoRenderer.Callbacks remoteRenderer : remoteRenderers) {
                     remoteVideoTrack.addRenderer(new VideoRenderer(remoteRenderer));
                 }
