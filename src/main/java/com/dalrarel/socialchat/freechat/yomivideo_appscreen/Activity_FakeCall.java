@@ -442,7 +442,7 @@ public class Activity_FakeCall extends AppCompatActivity {
 
     /**
      * Stops playback and releases the player, the camera capture, the preview renderer and its EGL
-     * context. After release the player must not be used again.
+     * context, and stops the camera-switch thread. After release the player must not be used again.
      */
     public void onDestroy() {
         super.onDestroy();
@@ -466,6 +466,7 @@ public class Activity_FakeCall extends AppCompatActivity {
         if (eglBase != null) {
             eglBase.release();
         }
+        executor.shutdown();
     }
 
     public void onResume() {
