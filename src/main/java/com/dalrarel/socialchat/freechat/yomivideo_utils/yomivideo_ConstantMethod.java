@@ -195,15 +195,13 @@ public class yomivideo_ConstantMethod {
     }
 
     public static byte[] readBytesFromFile(String path) {
-        try {
-            FileInputStream in = new FileInputStream(path);
+        try (FileInputStream in = new FileInputStream(path)) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[8192];
             int read;
             while ((read = in.read(buffer)) != -1) {
                 out.write(buffer, 0, read);
             }
-            in.close();
             return out.toByteArray();
         } catch (Exception e) {
             e.printStackTrace();
