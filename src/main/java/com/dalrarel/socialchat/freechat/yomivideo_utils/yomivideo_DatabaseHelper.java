@@ -96,9 +96,9 @@ public class yomivideo_DatabaseHelper extends SQLiteOpenHelper {
             Cursor cursor = myDataBase.rawQuery(sQuery, null);
             if (cursor != null) {
                 cursor.moveToFirst();
-                if (cursor.getCount() > 0) {
-                    return DATABASE_VERSION == cursor.getInt(cursor.getColumnIndex("version"));
-                }
+                boolean current = cursor.getCount() > 0 && DATABASE_VERSION == cursor.getInt(cursor.getColumnIndex("version"));
+                cursor.close();
+                return current;
             }
         } catch (Exception ex) {
 
