@@ -192,6 +192,7 @@ public class yomivideo_SplashActivity extends yomivideo_BaseActivity {
                 ConstantKt.APP_CALL_CONNECTION_VIDEO_NODE = StoreDataKt.retrieveConfigData(realm, 6);
                 ConstantKt.APP_MAIN_CONNECTION_STRING = StoreDataKt.retrieveConfigData(realm, 7);
             }
+            realm.close();
 
 
             ViewBinding = DataBindingUtil.setContentView(this, R.layout.videochatroom_activity_splash);
