@@ -28,11 +28,11 @@ final class Pushes {
         return Backend.ok(user);
     }
 
-    /** A data push of one key to the user's token; the value goes as JSON text, which the app reads back as JSON. */
+    /** A data push of one key to the user's token; text goes as it is, anything else as JSON text, which the app reads back as JSON. */
     static void push(String userId, String key, JsonElement value) {
         JsonObject user = userId == null ? null : Backend.users.get(userId);
         if (user != null && user.has("token") && !user.get("token").isJsonNull()) {
-            FirebaseMessaging.deliver(user.get("token").getAsString(), Map.of(key, value.toString()));
+            FirebaseMessaging.deliver(user.get("token").getAsString(), Map.of(key, value.isJsonPrimitive() ? value.getAsString() : value.toString()));
         }
     }
 

@@ -186,6 +186,23 @@ public class CallTest {
     }
 
     @Test
+    public void nextPartnerAfterDisContinueGetsAClockOfItsOwn() throws Exception {
+        yomivideo_CallingActivityView call = randomCall(launch(0));
+        peer = new Peer("peer-" + System.nanoTime(), "Asha");
+        peer.emit("RandomCall", "\"status\":3,\"userId\":\"" + peer.id + "\",\"userObj\":" + peer.userObj() + ",\"IsRandom\":true,\"Sel_gen\":-1");
+        peer.answer(peer.await("JoinRoom").getString("r_userId"));
+        AppStart.await(() -> call.ViewBinding.tvTimer.getText().toString().matches("00:00:0[1-9]"));
+        peer.emit("DisContinue", "\"OtherUserId\":\"" + userId + "\",\"status\":3,\"userId\":\"" + peer.id + "\",\"userObj\":" + peer.userObj() + ",\"IsRandom\":true,\"Sel_gen\":-1");
+        peer.await("RandomCall");
+        AppStart.await(() -> call.ViewBinding.tvTimer.getText().length() == 0);
+        // Matched again, the partner, who waited, makes the offer this time.
+        peer.emit("JoinRoom", "\"s_userId\":\"" + userId + "\",\"r_userId\":\"" + peer.id + "\",\"userObj\":" + peer.userObj()
+                + ",\"IsRandom\":true,\"type\":\"offer\",\"sdp\":" + JSONObject.quote(SDP));
+        peer.await("CallSetup");
+        AppStart.await(() -> call.ViewBinding.tvTimer.getText().toString().matches("00:00:0[1-9]"));
+    }
+
+    @Test
     public void callJoinedWhilePausedKeepsPartnerAudioAndOneClockOnResume() throws Exception {
         ActivityController<? extends Activity> screen = randomCallScreen(launch(0));
         yomivideo_CallingActivityView call = (yomivideo_CallingActivityView) screen.get();

@@ -54,6 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -136,6 +137,47 @@ public class ChatTest {
         assertEquals("Hello Asha", ((TextView) row.findViewById(R.id.tv_chat_txt)).getText().toString());
         assertFalse(((TextView) row.findViewById(R.id.tv_time_txt)).getText().toString().isEmpty());
         assertEquals(friend.getName(), ((TextView) chat.findViewById(R.id.tv_user_name)).getText().toString());
+    }
+
+    @Test
+    public void messageWhileTheOpenChatIsPausedIsDeliveredNotSeenAndShownOnReturn() throws Exception {
+        yomivideo_User me = register("chat-paused-a", "Asha");
+        yomivideo_User friend = register("chat-paused-b", "Bala");
+        Activity home = start(me);
+        home.findViewById(R.id.LLvideocall).performClick();
+        Activity main = next(home);
+        connectOther(friend, false);
+        ActivityController<yomivideo_ChatActivity> chat = Robolectric.buildActivity(yomivideo_ChatActivity.class,
+                new Intent(main, yomivideo_ChatActivity.class).putExtra(yomivideo_BundleConstant.OtherUser, friend)).setup();
+        chat.pause();
+
+        String id = me.getUserId() + "_1";
+        send(friend, me, id, "Are you there?", 0);
+
+        assertEquals(2, tickFor(id));
+        RecyclerView list = chat.get().findViewById(R.id.rvChat);
+        AppStart.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertEquals(2, tick(id));
+        chat.resume();
+        assertEquals("Are you there?", ((TextView) row(list, 0).findViewById(R.id.tv_chat_txt)).getText().toString());
+    }
+
+    @Test
+    public void openChatShowsAMessageOfATypeBeyondTextImageAndGift() throws Exception {
+        yomivideo_User me = register("chat-contact-a", "Asha");
+        yomivideo_User friend = register("chat-contact-b", "Bala");
+        Activity home = start(me);
+        home.findViewById(R.id.LLvideocall).performClick();
+        Activity main = next(home);
+        connectOther(friend, false);
+        Activity chat = open(main, new Intent(main, yomivideo_ChatActivity.class).putExtra(yomivideo_BundleConstant.OtherUser, friend));
+
+        send(friend, me, me.getUserId() + "_1", "Hello", 0);
+        send(friend, me, me.getUserId() + "_2", "Bala's number", 3);
+
+        RecyclerView list = chat.findViewById(R.id.rvChat);
+        AppStart.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        row(list, 1);
     }
 
     @Test
@@ -310,6 +352,15 @@ public class ChatTest {
         other.emit("ChatServer", new JSONObject().put("eventName", "UserStatus").put("userId", user.getUserId()).put("status", 0));
         other.emit("ChatServer", new JSONObject().put("eventName", "IsOnline").put("userId", user.getUserId()));
         assertEquals(1, next("IsOnline").getInt("status"));
+    }
+
+    /** The other user's app sends the user a chat message of the given type. */
+    private void send(yomivideo_User from, yomivideo_User to, String id, String text, int type) throws Exception {
+        JSONObject data = new JSONObject().put("userId", from.getUserId()).put("OtherUserId", to.getUserId())
+                .put("uniqueID", id).put("text", text).put("type", type).put("tickType", -1).put("IsOnline", 1)
+                .put("timestamp", utc(new Date()));
+        other.emit("ChatServer", new JSONObject().put("eventName", "Chatting").put("app_secret", "")
+                .put("data", data).put("userObj", yomivideo_ConstantMethod.PojoTojson(from)));
     }
 
     private JSONObject next(String eventName) throws Exception {
