@@ -356,7 +356,7 @@ public class yomivideo_ChatAdapter extends RecyclerView.Adapter<yomivideo_ChatAd
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            dateText = (TextView) itemView.findViewById(R.id.tv_date_txt);
+            dateText = itemView.findViewById(R.id.tv_date_txt);
             chatContainer=itemView.findViewById(R.id.rv_chat);
         }
 

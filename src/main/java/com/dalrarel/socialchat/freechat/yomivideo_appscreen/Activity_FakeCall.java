@@ -113,22 +113,22 @@ public class Activity_FakeCall extends AppCompatActivity {
             if (handler == null) {
                 handler = new Handler(Looper.getMainLooper());
             }
-            ToggleButton voice_btn = (ToggleButton) findViewById(R.id.voice_btn);
-            ImageView camera_btn = (ImageView) findViewById(R.id.camera_btn1);
+            ToggleButton voice_btn = findViewById(R.id.voice_btn);
+            ImageView camera_btn = findViewById(R.id.camera_btn1);
 
-            AppCompatImageView end_call = (AppCompatImageView) findViewById(R.id.end_call1);
-            tv_timer = (AppCompatTextView) findViewById(R.id.tv_timer);
+            AppCompatImageView end_call = findViewById(R.id.end_call1);
+            tv_timer = findViewById(R.id.tv_timer);
             ImageView imgReport = findViewById(R.id.imgReport);
            AppCompatTextView tvName = findViewById(R.id.tvName);
-            it_tv = (AppCompatTextView) findViewById(R.id.it_tv);
+            it_tv = findViewById(R.id.it_tv);
             it_tv.setText(getString(R.string.connect));
             llProfile = findViewById(R.id.llProfile);
 
 
-            PlayerView player_view = (PlayerView) findViewById(R.id.player_view);
+            PlayerView player_view = findViewById(R.id.player_view);
 
 
-            local_gl_surface_view = (SurfaceViewRenderer) findViewById(R.id.local_gl_surface_view);
+            local_gl_surface_view = findViewById(R.id.local_gl_surface_view);
 
             Random rand = new Random();
             // nextInt(size) returns 0 to size-1, so the index is always valid for the list.

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatButton;
@@ -428,10 +429,10 @@ public class yomivideo_ChatActivity extends yomivideo_BaseActivity implements Vi
                         databaseHelper.InsertChat(finalJsonObject, -1);
                         AddChat(model, true, jsonObject, null, true);
                     } else {
-                        FBToast.errorToast(yomivideo_ChatActivity.this, getString(R.string.file_size_error), 0);
+                        FBToast.errorToast(yomivideo_ChatActivity.this, getString(R.string.file_size_error), Toast.LENGTH_SHORT);
                     }
                 } else {
-                    FBToast.errorToast(yomivideo_ChatActivity.this, getString(R.string.file_upload_failed), 0);
+                    FBToast.errorToast(yomivideo_ChatActivity.this, getString(R.string.file_upload_failed), Toast.LENGTH_SHORT);
                 }
 
 
@@ -950,13 +951,13 @@ public class yomivideo_ChatActivity extends yomivideo_BaseActivity implements Vi
                     recyclerViewGift.setAdapter(new yomivideo_GiftAdapter(yomivideo_ChatActivity.this, rs.getData()));
 
                 } else {
-                    FBToast.errorToast(yomivideo_ChatActivity.this, getString(R.string.login_failed), 0);
+                    FBToast.errorToast(yomivideo_ChatActivity.this, getString(R.string.login_failed), Toast.LENGTH_SHORT);
                 }
             }
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
-                FBToast.errorToast(yomivideo_ChatActivity.this, getString(R.string.login_failed), 0);
+                FBToast.errorToast(yomivideo_ChatActivity.this, getString(R.string.login_failed), Toast.LENGTH_SHORT);
                 hideProgress();
             }
         });

@@ -190,7 +190,7 @@ public class yomivideo_CoinActivity extends yomivideo_BaseActivity implements Ad
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 hideProgress();
-                FBToast.errorToast(yomivideo_CoinActivity.this, getString(R.string.payment_failed), 0);
+                FBToast.errorToast(yomivideo_CoinActivity.this, getString(R.string.payment_failed), Toast.LENGTH_SHORT);
             }
         });
     }
@@ -245,12 +245,12 @@ public class yomivideo_CoinActivity extends yomivideo_BaseActivity implements Ad
                         user.setCoin(data.getCoin());
                         yomivideo_App.setUser(user);
                         UpdateCoinBalance();
-                        FBToast.successToast(yomivideo_CoinActivity.this,String.format(getString(R.string.payment_success),txn_coin), 0);
+                        FBToast.successToast(yomivideo_CoinActivity.this,String.format(getString(R.string.payment_success),txn_coin), Toast.LENGTH_SHORT);
                     }
                 }
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
-                    FBToast.errorToast(yomivideo_CoinActivity.this, getString(R.string.payment_failed), 0);
+                    FBToast.errorToast(yomivideo_CoinActivity.this, getString(R.string.payment_failed), Toast.LENGTH_SHORT);
                 }
             });
 
@@ -287,9 +287,9 @@ public class yomivideo_CoinActivity extends yomivideo_BaseActivity implements Ad
                 handlePurchase(purchase);
             }
         } else if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.USER_CANCELED) {
-            FBToast.errorToast(this, getString(R.string.payment_failed), 0);
+            FBToast.errorToast(this, getString(R.string.payment_failed), Toast.LENGTH_SHORT);
         } else {
-            FBToast.errorToast(this, getString(R.string.payment_failed), 0);
+            FBToast.errorToast(this, getString(R.string.payment_failed), Toast.LENGTH_SHORT);
         }
     };
 
@@ -556,23 +556,23 @@ public class yomivideo_CoinActivity extends yomivideo_BaseActivity implements Ad
                         if (dataList.get(0).contains("Success")||dataList.get(0).contains("SUCCESS") || dataList.get(0).contains("TXN_SUCCESS") ) {
                             Log.e("UPI", "onActivityResult: success");
                             Log.e("xxxx", "payment successful !!!!!!");
-                            FBToast.successToast(this, "Payment Successful!", 0);
+                            FBToast.successToast(this, "Payment Successful!", Toast.LENGTH_SHORT);
                             finish();
                             AddCoin(coin.getCoin(), "CR", user.getUserId(), "coin purchased", coin.getCharge(), "INR", yomivideo_Constant.paymentMode, "0000");
                         } else {
-                            FBToast.errorToast(this, getString(R.string.payment_failed), 0);
+                            FBToast.errorToast(this, getString(R.string.payment_failed), Toast.LENGTH_SHORT);
                         }
                     } catch (Exception e) {
-                        FBToast.errorToast(this, getString(R.string.payment_failed), 0);
+                        FBToast.errorToast(this, getString(R.string.payment_failed), Toast.LENGTH_SHORT);
                         e.printStackTrace();
                     }
                 } else {
                     Log.e("UPI", "onActivityResult: Return data is null");
-                    FBToast.errorToast(this, getString(R.string.payment_failed), 0);
+                    FBToast.errorToast(this, getString(R.string.payment_failed), Toast.LENGTH_SHORT);
                 }
             } else {
                 Log.e("UPI", "onActivityResult: Return data is null");
-                FBToast.errorToast(this, getString(R.string.payment_failed), 0);
+                FBToast.errorToast(this, getString(R.string.payment_failed), Toast.LENGTH_SHORT);
             }
         }
     }

@@ -80,7 +80,7 @@ public class yomivideo_LoginActivity extends yomivideo_BaseActivity implements G
         ViewBinding = DataBindingUtil.setContentView(this, R.layout.videochatroom_activity_login);
 
         sharepref = getSharedPreferences("MyPrefsFile", 0);
-        first_check = (AppCompatCheckBox) findViewById(R.id.first_check);
+        first_check = findViewById(R.id.first_check);
         init();
         initGoogle();
         initFacebook();

@@ -12,6 +12,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -214,7 +215,7 @@ public class yomivideo_MainActivity extends yomivideo_BaseActivity implements So
                                 // Users with a master id get a toast instead of the agent list.
                                 // The home icon is still marked selected.
                                 if (yomivideo_App.GetUser(yomivideo_MainActivity.this).getMaster_id() != null) {
-                                    FBToast.errorToast(yomivideo_MainActivity.this, getString(R.string.host_list), 0);
+                                    FBToast.errorToast(yomivideo_MainActivity.this, getString(R.string.host_list), Toast.LENGTH_SHORT);
 
                                 } else {
                                     ReplaceDiscover();
@@ -374,7 +375,7 @@ public class yomivideo_MainActivity extends yomivideo_BaseActivity implements So
         // The first content shown matches tab 0 of the listener: a toast for master users, the
         // agent list for everyone else.
         if (yomivideo_App.GetUser(this).getMaster_id() != null) {
-            FBToast.errorToast(yomivideo_MainActivity.this, getString(R.string.host_list), 0);
+            FBToast.errorToast(yomivideo_MainActivity.this, getString(R.string.host_list), Toast.LENGTH_SHORT);
 
 
         } else {

@@ -10,6 +10,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
@@ -190,7 +191,7 @@ public class yomivideo_MyBlockActivity extends yomivideo_BaseActivity implements
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 hideProgress();
                 if (response.isSuccessful()) {
-                    FBToast.successToast(yomivideo_MyBlockActivity.this, getString(R.string.friend_unblock), 0);
+                    FBToast.successToast(yomivideo_MyBlockActivity.this, getString(R.string.friend_unblock), Toast.LENGTH_SHORT);
                 }
 
             }

@@ -12,6 +12,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
@@ -195,7 +196,7 @@ public class yomivideo_MyFriendActivity extends yomivideo_BaseActivity implement
                 // successful response code.
                 hideProgress();
                 if (response.isSuccessful()) {
-                    FBToast.successToast(yomivideo_MyFriendActivity.this, getString(R.string.friend_deleted), 0);
+                    FBToast.successToast(yomivideo_MyFriendActivity.this, getString(R.string.friend_deleted), Toast.LENGTH_SHORT);
                     if (databaseHepler != null) {
                         databaseHepler.deleteChat(them);
                     }
@@ -436,7 +437,7 @@ public class yomivideo_MyFriendActivity extends yomivideo_BaseActivity implement
                                     Uri uri = Uri.fromParts("package", "com.dalrarel.socialchat.freechat", null);
                                     intent.setData(uri);
                                     startActivityForResult(intent, 102);
-                                    FBToast.errorToast(this, getString(R.string.grant_call), 0);
+                                    FBToast.errorToast(this, getString(R.string.grant_call), Toast.LENGTH_SHORT);
                                 });
                         alertDialog.setNegativeButton("Cancel",
                                 (dialog, which) -> dialog.cancel());
@@ -507,7 +508,7 @@ public class yomivideo_MyFriendActivity extends yomivideo_BaseActivity implement
                         (dialog, which) -> dialog.cancel());
                 alertDialog.show();
             } else {
-                FBToast.errorToast(this, getString(R.string.unable_permission), 0);
+                FBToast.errorToast(this, getString(R.string.unable_permission), Toast.LENGTH_SHORT);
             }
         }
     }

@@ -133,7 +133,7 @@ public class yomivideo_Profile_view_Activity extends yomivideo_BaseActivity impl
                 videochat_AllAdsKeyPlace.ShowInterstitialAdsOnCreate(this);
             }
 
-            new videochat_GeneralAds().ShowNativeAlternetAdd(getActivityContext(), (ViewGroup) findViewById(R.id.fladplaceholder), (FrameLayout) findViewById(R.id.flnative));
+            new videochat_GeneralAds().ShowNativeAlternetAdd(getActivityContext(), findViewById(R.id.fladplaceholder), findViewById(R.id.flnative));
 
         }catch (Exception e){
             e.printStackTrace();

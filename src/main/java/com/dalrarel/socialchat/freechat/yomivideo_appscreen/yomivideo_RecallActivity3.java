@@ -71,7 +71,7 @@ public class yomivideo_RecallActivity3 extends yomivideo_BaseActivity {
                     Integer.parseInt(new videochat_AdsPrefs(getActivityContext()).getVideochat_VideoCallAdsCounter())==0){
                 videochat_AllAdsKeyPlace.ShowInterstitialAdsOnCreate(this);
             }
-            new videochat_GeneralAds().ShowNativeAlternetAdd(getActivityContext(),(ViewGroup)findViewById(R.id.fladplaceholder),(FrameLayout) findViewById(R.id.flnative));
+            new videochat_GeneralAds().ShowNativeAlternetAdd(getActivityContext(),findViewById(R.id.fladplaceholder),findViewById(R.id.flnative));
         } catch (Exception e) {
             e.printStackTrace();
         }

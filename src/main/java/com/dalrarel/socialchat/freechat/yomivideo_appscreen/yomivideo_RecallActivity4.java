@@ -67,8 +67,8 @@ public class yomivideo_RecallActivity4 extends yomivideo_BaseActivity {
             window.setNavigationBarColor(getResources().getColor(android.R.color.transparent));
             window.setBackgroundDrawable(background);
         }
-        btnCont = (AppCompatButton) findViewById(R.id.btnCont);
-        txtTimer = (AppCompatTextView) findViewById(R.id.txtTimer);
+        btnCont = findViewById(R.id.btnCont);
+        txtTimer = findViewById(R.id.txtTimer);
 
         mCoutn = 5;
         // Reset on create because the static may still be true from an earlier instance's onPause
@@ -89,8 +89,8 @@ public class yomivideo_RecallActivity4 extends yomivideo_BaseActivity {
             }
 
             videochat_GeneralAds videochat_generalAds = new videochat_GeneralAds();
-            ViewGroup viewGroup = (ViewGroup) findViewById(R.id.fladplaceholder);
-            FrameLayout frameLayout = (FrameLayout) findViewById(R.id.flnative);
+            ViewGroup viewGroup = findViewById(R.id.fladplaceholder);
+            FrameLayout frameLayout = findViewById(R.id.flnative);
             videochat_generalAds.ShowNativeAlternetAdd(getActivityContext(), viewGroup, frameLayout);
         } catch (Exception e) {
             e.printStackTrace();
