@@ -268,22 +268,22 @@ public class Utils {
      * containing those letters.
      */
     public static String getAppStore(Context context) {
-        String mainPackage = context.getPackageManager().getInstallerPackageName(context.getPackageName());
-        if (mainPackage == null) return "unknown";
-        if ("com.android.vending".equals(mainPackage)) {
+        String installerPackage = context.getPackageManager().getInstallerPackageName(context.getPackageName());
+        if (installerPackage == null) return "unknown";
+        if ("com.android.vending".equals(installerPackage)) {
             return "Google Playstore";
-        } else if ("com.amazon.venezia".equals(mainPackage)) {
+        } else if ("com.amazon.venezia".equals(installerPackage)) {
             return "Amazon Appstore";
-        } else if ("com.sec.android.app.samsungapps".equals(mainPackage)) {
+        } else if ("com.sec.android.app.samsungapps".equals(installerPackage)) {
             return "Samsung Appstore";
         } else {
-            if (mainPackage.contains("mi") || mainPackage.contains("xiaomi"))
+            if (installerPackage.contains("mi") || installerPackage.contains("xiaomi"))
                 return "MI Appstore";
-            if (mainPackage.contains("vivo"))
+            if (installerPackage.contains("vivo"))
                 return "VIVO Appstore";
-            if (mainPackage.contains("oppo"))
+            if (installerPackage.contains("oppo"))
                 return "OPPO Appstore";
-            if (mainPackage.contains("oneplus"))
+            if (installerPackage.contains("oneplus"))
                 return "Oneplus Appstore";
         }
         return "unknown";
