@@ -248,9 +248,7 @@ public class NightActivity extends AppCompatActivity {
                     @Override
                     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                         mInterstitialAdinter = null;
-                        Intent i = new Intent(NightActivity.this, ExerciseActivity.class);
-                        startActivity(i);
-                        finish();
+                        onAdDismissedFullScreenContent();
                     }
                 });
             } else if (mInterstitialAdADXinter != null) {
@@ -273,9 +271,7 @@ public class NightActivity extends AppCompatActivity {
                     @Override
                     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                         mInterstitialAdADXinter = null;
-                        Intent i = new Intent(NightActivity.this, ExerciseActivity.class);
-                        startActivity(i);
-                        finish();
+                        onAdDismissedFullScreenContent();
                     }
                 });
             } else {

@@ -312,9 +312,7 @@ public class SearchActivity extends AppCompatActivity {
                     }
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-                        Log.e("xxx", "AM failed to show");
-                        startActivity(new Intent(SearchActivity.this,NightActivity.class));
-                        finish();
+                        onAdDismissedFullScreenContent();
                     }
                 });
                 ad.show(SearchActivity.this);

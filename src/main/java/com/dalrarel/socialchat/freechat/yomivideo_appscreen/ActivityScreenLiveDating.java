@@ -173,9 +173,7 @@ public class ActivityScreenLiveDating extends yomivideo_BaseActivity {
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-                        Log.e("xxx", "AM failed to show");
-                        ActivityScreenOne.LoadAdsAMinter(ActivityScreenLiveDating.this);
-                        startActivity(new Intent(ActivityScreenLiveDating.this, ActivityScreenHostlist.class));
+                        onAdDismissedFullScreenContent();
                     }
 
                     @Override

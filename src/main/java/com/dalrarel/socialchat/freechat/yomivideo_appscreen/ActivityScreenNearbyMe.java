@@ -172,8 +172,7 @@ public class ActivityScreenNearbyMe extends yomivideo_BaseActivity {
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-                        LoadAdsAMinter(ActivityScreenNearbyMe.this);
-                        startActivity(new Intent(ActivityScreenNearbyMe.this,ActivityScreenHostlist.class));
+                        onAdDismissedFullScreenContent();
                     }
 
                     @Override

@@ -95,9 +95,7 @@ public class ActivityText2 extends yomivideo_BaseActivity {
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-                        Log.e("xxx", "AM failed to show");
-                        ActivityScreenOne.LoadAdsAMinter(ActivityText2.this);
-                        startActivity(new Intent(ActivityText2.this, ActivityText3.class));
+                        onAdDismissedFullScreenContent();
                     }
 
                     @Override
@@ -117,9 +115,7 @@ public class ActivityText2 extends yomivideo_BaseActivity {
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-                        Log.e("xxx", "AM failed to show");
-                        ActivityScreenOne.LoadAdsAMinter(ActivityText2.this);
-                        startActivity(new Intent(ActivityText2.this, ActivityText3.class));
+                        onAdDismissedFullScreenContent();
                     }
 
                     @Override

@@ -92,9 +92,7 @@ public class ActivityText3 extends yomivideo_BaseActivity {
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-                        Log.e("xxx", "AM failed to show");
-                        ActivityScreenOne.LoadAdsAMinter(ActivityText3.this);
-                        startActivity(new Intent(ActivityText3.this, ActivityScreenRoom.class));
+                        onAdDismissedFullScreenContent();
                     }
 
                     @Override
@@ -150,9 +148,7 @@ public class ActivityText3 extends yomivideo_BaseActivity {
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-                        Log.e("xxx", "AM failed to show");
-                        ActivityScreenOne.LoadbackpressAds(ActivityText3.this);
-                        finish();
+                        onAdDismissedFullScreenContent();
                     }
 
                     @Override

@@ -92,8 +92,7 @@ public class yomivideo_PhotoViewActivity extends yomivideo_BaseActivity {
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-                        ActivityScreenOne.LoadbackpressAds(yomivideo_PhotoViewActivity.this);
-                        finish();
+                        onAdDismissedFullScreenContent();
                     }
 
                     @Override
@@ -113,8 +112,7 @@ public class yomivideo_PhotoViewActivity extends yomivideo_BaseActivity {
                     }
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-                        ActivityScreenOne.LoadbackpressAds(yomivideo_PhotoViewActivity.this);
-                        finish();
+                        onAdDismissedFullScreenContent();
                     }
                     @Override
                     public void onAdShowedFullScreenContent() {
