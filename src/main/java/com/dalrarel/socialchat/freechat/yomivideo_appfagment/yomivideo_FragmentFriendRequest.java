@@ -70,23 +70,20 @@ public class yomivideo_FragmentFriendRequest extends yomivideo_FragmentBase impl
             ViewBinding.rvHistory.addItemDecoration(new DividerItemDecoration(requireActivity(), DividerItemDecoration.VERTICAL));
             // The listener is built again each time the view is created, so it tracks the new
             // layout manager.
-            scrollListener = null;
-            if (scrollListener == null) {
-                scrollListener = new EndlessRecyclerViewScrollListener(layoutmanager) {
-                    @Override
-                    public synchronized void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
-                        // The loading flag keeps one page request in flight at a time. Both
-                        // callbacks of GetFriendRequest clear it.
-                        if (!loading) {
-                            loading = true;
-                            // The offset is the number of rows already shown. After a first page
-                            // of 15 rows, the next call asks for skip 15, limit 15.
-                            skip = view.getAdapter().getItemCount();
-                            LoadMore();
-                        }
+            scrollListener = new EndlessRecyclerViewScrollListener(layoutmanager) {
+                @Override
+                public synchronized void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
+                    // The loading flag keeps one page request in flight at a time. Both
+                    // callbacks of GetFriendRequest clear it.
+                    if (!loading) {
+                        loading = true;
+                        // The offset is the number of rows already shown. After a first page
+                        // of 15 rows, the next call asks for skip 15, limit 15.
+                        skip = view.getAdapter().getItemCount();
+                        LoadMore();
                     }
-                };
-            }
+                }
+            };
             ViewBinding.rvHistory.addOnScrollListener(scrollListener);
             ViewBinding.swiprefesh.setOnRefreshListener(this);
             yomivideo_FriendReqRs bundleData = null;
