@@ -207,7 +207,7 @@ public class yomivideo_PrivateVideoAdapter extends RecyclerView.Adapter<yomivide
             // The chat-request prompt only opens for rows with a negative request status.
             // Otherwise the tap does nothing.
             if (history.getReqStatus() < 0)
-                yomivideo_ConstantMethod.ExitDialog(context, String.format(context.getString(R.string.coin_chat_warn_chat), yomivideo_Constant.deducateFriendChat),
+                yomivideo_ConstantMethod.ExitDialog(context, String.format(context.getString(R.string.coin_chat_warn_chat), yomivideo_Constant.deducateCoinVideo),
                         new AlertDialogCallBack() {
                             @Override
                             public void ok() {
@@ -433,7 +433,7 @@ public class yomivideo_PrivateVideoAdapter extends RecyclerView.Adapter<yomivide
                                 } else {
                                     // Passing the rate as coin sends IceCall down its
                                     // agent/private-call branch.
-                                    IceCall(true, videochatroom_history.getId(), Integer.parseInt(userMaster.getPrivate_call_rate()));
+                                    IceCall(true, videochatroom_history.getId(), Integer.parseInt(userMaster.getPrivate_call_rate()), videochatroom_history.getMaster_id());
 
                                 }
                             } else {
@@ -460,7 +460,7 @@ public class yomivideo_PrivateVideoAdapter extends RecyclerView.Adapter<yomivide
                 } else {
                     // IsCoinCheck is false, so IceCall starts the call without checking or
                     // deducting coins.
-                    IceCall(false, videochatroom_history.getId(), null);
+                    IceCall(false, videochatroom_history.getId(), null, null);
 
                 }
             } else {
@@ -476,7 +476,7 @@ public class yomivideo_PrivateVideoAdapter extends RecyclerView.Adapter<yomivide
                         if (iceServerRs != null) {
                             context.startActivity(intent.putExtra(yomivideo_BundleConstant.IceServer, iceServerRs.getData()).putExtra(yomivideo_BundleConstant.USERID, videochatroom_history.getId()));
                         } else {
-                            IceCall(true, videochatroom_history.getId(), null);
+                            IceCall(true, videochatroom_history.getId(), null, null);
 
                         }
                     } else {
@@ -493,10 +493,10 @@ public class yomivideo_PrivateVideoAdapter extends RecyclerView.Adapter<yomivide
 
     /**
      * Fetches the ICE servers, stores them in iceServerRs, then starts the call. A non-null coin
-     * means the agent/private call, whose balance is checked against that coin. Otherwise
-     * IsCoinCheck decides whether deducateCoinVideo is required.
+     * means the agent/private call with the master masterId, whose balance is checked against that
+     * coin. Otherwise IsCoinCheck decides whether deducateCoinVideo is required.
      */
-    private void IceCall(boolean IsCoinCheck, String userId, Integer coin) {
+    private void IceCall(boolean IsCoinCheck, String userId, Integer coin, String masterId) {
         JsonObject object = new JsonObject();
         object.addProperty("eventName", "IceServer");
         Call<JsonObject> call = RestClient.getAPIService(context).userRegister(object);
@@ -512,7 +512,7 @@ public class yomivideo_PrivateVideoAdapter extends RecyclerView.Adapter<yomivide
                         // The balance is checked again when the reply arrives, using the stored
                         // user at that moment.
                         if (yomivideo_App.GetUser(context).getCoin() >= coin) {
-                            context.startActivity(intent.putExtra(yomivideo_BundleConstant.ISCOINDEDUCTED, true).putExtra(yomivideo_BundleConstant.IsAgent, true).putExtra(yomivideo_BundleConstant.AgentCoin, coin).putExtra(yomivideo_BundleConstant.IceServer, iceServerRs.getData()).putExtra(yomivideo_BundleConstant.IsPrivateCall, true).putExtra(yomivideo_BundleConstant.master_id, history.getMaster_id()).putExtra(yomivideo_BundleConstant.USERID, history.getId()));
+                            context.startActivity(intent.putExtra(yomivideo_BundleConstant.ISCOINDEDUCTED, true).putExtra(yomivideo_BundleConstant.IsAgent, true).putExtra(yomivideo_BundleConstant.AgentCoin, coin).putExtra(yomivideo_BundleConstant.IceServer, iceServerRs.getData()).putExtra(yomivideo_BundleConstant.IsPrivateCall, true).putExtra(yomivideo_BundleConstant.master_id, masterId).putExtra(yomivideo_BundleConstant.USERID, userId));
                         } else {
                             context.startActivity(new Intent(context, yomivideo_CoinActivity.class));
                         }

@@ -281,9 +281,37 @@ public class ChatTest {
         RecyclerView list = open(home, new Intent(home, yomivideo_HistoryActivity.class)).findViewById(R.id.tab);
         row(list, 1);
         row(list, 0).findViewById(R.id.tv_status).performClick();
+        String prompt = ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
         confirm();
 
         AppStart.await(() -> list(stranger, "GetRequest").toString().contains(me.getUserId()));
+        // The prompt names the coins that the request deducts.
+        assertEquals(String.format(home.getString(R.string.coin_chat_warn_chat), 20 - coins(me)), prompt);
+    }
+
+    /** A host's row above another user's (the row bound last) calls the host, at the host's rate. */
+    @Test
+    public void videoCallOnAHostsHistoryRowCallsThatHost() throws Exception {
+        yomivideo_User me = register("chat-host-call-a", "Asha");
+        yomivideo_User other = register("chat-host-call-b", "Bala");
+        AppStart.backend("/payment", "{\"eventName\":\"PurchaseCoin\",\"id\":\"" + me.getUserId() + "\",\"coin\":50}");
+        AppStart.backend("/api/call/start", "user_id_1=" + me.getUserId() + "&user_id_2=" + other.getUserId() + "&call_type=one_to_one_call");
+        AppStart.backend("/api/call/start", "user_id_1=" + me.getUserId() + "&user_id_2=host-kavya&call_type=one_to_one_call");
+        Activity home = start(me);
+
+        Activity history = open(home, new Intent(home, yomivideo_HistoryActivity.class));
+        RecyclerView list = history.findViewById(R.id.tab);
+        row(list, 1);
+        row(list, 0).findViewById(R.id.llvideo).performClick();
+        String prompt = String.format(home.getString(R.string.coin_chat_warn_chat), 40);
+        AppStart.await(() -> ShadowDialog.getLatestDialog().isShowing()
+                && prompt.equals(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString()));
+        confirm();
+
+        Intent call = AppStart.started(history);
+        assertEquals(yomivideo_CallingActivityView.class.getName(), call.getComponent().getClassName());
+        assertEquals("host-kavya", call.getStringExtra(yomivideo_BundleConstant.USERID));
+        assertEquals("h3", call.getStringExtra(yomivideo_BundleConstant.master_id));
     }
 
     // ---- the user and the app
