@@ -225,21 +225,25 @@ public class yomivideo_FragmentProfile  extends yomivideo_FragmentBase implement
             @Override
             public void onResponse(retrofit2.Call<JsonObject> call, retrofit2.Response<JsonObject> response) {
                 hideProgress();
+                // The reply can come after the user has left the screen. The new photo is then
+                // still stored, and only the screen is no longer updated.
                 if (response.isSuccessful()) {
                     // Setting the file name here lets LoadPhoto rebuild the URL as img_path +
                     // "42.png" without asking the server. This is unless IsvalidUrl accepts the
                     // bare name.
                     user.setProfile(user.getUserId() + ".png");
-                    LoadPhoto();
+                    if (isAdded())
+                        LoadPhoto();
                     // The user object is written to disk off the main thread, and
                     // yomivideo_App.user is assigned only after that write returns.
                     new Thread(() -> {
-                        yomivideo_ConstantMethod.write(getLifecycleActivity(), user);
+                        yomivideo_ConstantMethod.write(yomivideo_App.getAppContext(), user);
                         yomivideo_App.user = user;
                     }).start();
 
-                    showSnackbarSuccess(getString(R.string.profile_update));
-                } else {
+                    if (isAdded())
+                        showSnackbarSuccess(getString(R.string.profile_update));
+                } else if (isAdded()) {
                     showSnackbarError(getString(R.string.profile_upload_error));
                 }
             }
@@ -247,7 +251,8 @@ public class yomivideo_FragmentProfile  extends yomivideo_FragmentBase implement
             @Override
             public void onFailure(retrofit2.Call<JsonObject> call, Throwable t) {
                 hideProgress();
-                showSnackbarError(getString(R.string.profile_upload_error));
+                if (isAdded())
+                    showSnackbarError(getString(R.string.profile_upload_error));
             }
         });
     }

@@ -14,12 +14,14 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrarel.socialchat.freechat.AppStart;
@@ -27,6 +29,7 @@ import com.dalrarel.socialchat.freechat.R;
 import com.dalrarel.socialchat.freechat.videochat_adconstant.videochat_AdsCodeCustom.videochat_AdsPrefs;
 import com.dalrarel.socialchat.freechat.videochat_adconstant.videochat_AdsCodeCustom.videochat_AllAdsKeyPlace;
 import com.dalrarel.socialchat.freechat.yomivideo_App;
+import com.dalrarel.socialchat.freechat.yomivideo_appfagment.yomivideo_FragmentProfile;
 import com.dalrarel.socialchat.freechat.yomivideo_appmodel.yomivideo_User.yomivideo_User;
 import com.dalrarel.socialchat.freechat.yomivideo_appmodel.yomivideo_User.yomivideo_UserRs;
 import com.dalrarel.socialchat.freechat.yomivideo_utils.yomivideo_ConstantMethod;
@@ -35,7 +38,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.File;
 import java.io.FileNotFoundException;
+import java.nio.file.Files;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -130,6 +135,27 @@ public class MainTabsTest {
         AppStart.await(edit::isFinishing);
         assertEquals("Ravi Kumar", validUser("main-edit-user").getAsJsonObject("data").get("Name").getAsString());
         assertEquals("Ravi Kumar", yomivideo_App.user.getName());
+    }
+
+    @Test
+    public void photoUploadAnsweredAfterLeavingTheScreenIsStillStored() throws Exception {
+        yomivideo_MainActivity screen = openMain(start("main-photo-user", "Ravi"));
+        selectTab(screen, 4);
+        File picked = new File(screen.getCacheDir(), "picked.png");
+        Files.write(picked.toPath(), new byte[]{1, 2, 3});
+        for (Fragment tab : screen.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof yomivideo_FragmentProfile) {
+                tab.onActivityResult(106, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+            }
+        }
+        main.pause().stop().destroy();
+
+        Application app = RuntimeEnvironment.getApplication();
+        AppStart.await(() -> {
+            yomivideo_User stored = yomivideo_ConstantMethod.read(app, yomivideo_User.class);
+            return stored != null && "main-photo-user.png".equals(stored.getProfile());
+        });
+        assertEquals("main-photo-user.png", validUser("main-photo-user").getAsJsonObject("data").get("Profile").getAsString());
     }
 
     @Test
