@@ -252,26 +252,26 @@ public class yomivideo_PrivateVideoAdapter extends RecyclerView.Adapter<yomivide
                         jsonObject.addProperty("name", yomivideo_App.GetUser(context).getName());
                         jsonObject.addProperty("ReqUserId", historyList.get(position).getId());
                         // Sends the BlockUser event through the same call used for rejecting
-                        // requests. On any HTTP reply, that call shows the friend-deleted toast
-                        // and deletes the local chat.
-                        RejectFriendRequest(jsonObject, historyList.get(position).getId());
-                        Intent intentNotification = new Intent(context, yomivideo_MainActivity.class);
-                        yomivideo_NotificationUtils mNotificationUtils = new yomivideo_NotificationUtils(context);
-                        yomivideo_NotificationModel notificationModel = new yomivideo_NotificationModel();
-                        try {
-                            JSONObject payload = new JSONObject();
-                            payload.put("eventName", "BlockFriend");
-                            payload.put("msg", "you have blocked " + historyList.get(position).getName());
-                            // The local notification uses type 3 and carries a BlockFriend payload
-                            // whose message names the blocked user.
-                            notificationModel.setJson(new JSONObject().put("payload", payload));
-                        } catch (JSONException e) {
-                            e.printStackTrace();
-                        }
-                        // Shown right away on this device, without waiting for the server reply.
-                        notificationModel.setType(3);
-                        mNotificationUtils.showNotificationMessage(notificationModel, intentNotification);
-                        mNotificationUtils.playNotificationSound();
+                        // requests. On a successful reply, that call shows the friend-deleted
+                        // toast, deletes the local chat and posts the block notification below.
+                        RejectFriendRequest(jsonObject, historyList.get(position).getId(), () -> {
+                            Intent intentNotification = new Intent(context, yomivideo_MainActivity.class);
+                            yomivideo_NotificationUtils mNotificationUtils = new yomivideo_NotificationUtils(context);
+                            yomivideo_NotificationModel notificationModel = new yomivideo_NotificationModel();
+                            try {
+                                JSONObject payload = new JSONObject();
+                                payload.put("eventName", "BlockFriend");
+                                payload.put("msg", "you have blocked " + historyList.get(position).getName());
+                                // The local notification uses type 3 and carries a BlockFriend
+                                // payload whose message names the blocked user.
+                                notificationModel.setJson(new JSONObject().put("payload", payload));
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
+                            notificationModel.setType(3);
+                            mNotificationUtils.showNotificationMessage(notificationModel, intentNotification);
+                            mNotificationUtils.playNotificationSound();
+                        });
                     }
                 }
 
@@ -545,10 +545,10 @@ public class yomivideo_PrivateVideoAdapter extends RecyclerView.Adapter<yomivide
     }
 
     /**
-     * Retrofit calls onResponse for HTTP error replies too, so the toast and the local delete
+     * Retrofit calls onResponse for HTTP error replies too, so the toast, the local delete and done
      * follow only a successful reply.
      */
-    private void RejectFriendRequest(JsonObject jsonObject, String userId) {
+    private void RejectFriendRequest(JsonObject jsonObject, String userId, Runnable done) {
         Call<JsonObject> registerResponse = RestClient.getAPIService(context).userRegister(jsonObject);
         registerResponse.enqueue(new Callback<JsonObject>() {
             @Override
@@ -562,10 +562,12 @@ public class yomivideo_PrivateVideoAdapter extends RecyclerView.Adapter<yomivide
                 if (databaseHepler != null) {
                     databaseHepler.deleteChat(userId);
                 }
+                done.run();
             }
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
+                FBToast.errorToast(context, context.getString(R.string.error_no_internet), Toast.LENGTH_SHORT);
             }
         });
     }

@@ -183,10 +183,10 @@ public class yomivideo_MyFriendActivity extends yomivideo_BaseActivity implement
     }
 
     /**
-     * This is used for both DeleteFriend and BlockUser. The "them" value is passed to deleteChat
-     * once any HTTP response arrives.
+     * This is used for both DeleteFriend and BlockUser. The "them" value is passed to deleteChat,
+     * and done is run, once a successful response arrives.
      */
-    private void RejectFriendRequest(JsonObject jsonObject, final String them) {
+    private void RejectFriendRequest(JsonObject jsonObject, final String them, Runnable done) {
 
         Call<JsonObject> call = RestClient.getAPIService(this).userRegister(jsonObject);
         call.enqueue(new Callback<JsonObject>() {
@@ -200,12 +200,16 @@ public class yomivideo_MyFriendActivity extends yomivideo_BaseActivity implement
                     if (databaseHepler != null) {
                         databaseHepler.deleteChat(them);
                     }
+                    if (done != null) {
+                        done.run();
+                    }
                 }
             }
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 hideProgress();
+                FBToast.errorToast(yomivideo_MyFriendActivity.this, getString(R.string.error_no_internet), Toast.LENGTH_SHORT);
             }
         });
     }
@@ -324,7 +328,7 @@ public class yomivideo_MyFriendActivity extends yomivideo_BaseActivity implement
                 jsonObject.addProperty("eventName", "DeleteFriend");
                 jsonObject.addProperty("id", userId);
                 jsonObject.addProperty("ReqUserId", ((yomivideo_User) data).getUserId());
-                RejectFriendRequest(jsonObject, ((yomivideo_User) data).getUserId());
+                RejectFriendRequest(jsonObject, ((yomivideo_User) data).getUserId(), null);
                 break;
 
             case 3:
@@ -340,21 +344,23 @@ public class yomivideo_MyFriendActivity extends yomivideo_BaseActivity implement
                 jsonObject.addProperty("id", userId);
                 jsonObject.addProperty("name", yomivideo_App.GetUser(this).getName());
                 jsonObject.addProperty("ReqUserId", ((yomivideo_User) data).getUserId());
-                RejectFriendRequest(jsonObject, ((yomivideo_User) data).getUserId());
-                Intent intent = new Intent(getApplicationContext(), yomivideo_MainActivity.class);
-                yomivideo_NotificationUtils notificationUtils = new yomivideo_NotificationUtils(getApplicationContext());
+                // The block notification is posted only once the server has blocked the user.
+                RejectFriendRequest(jsonObject, ((yomivideo_User) data).getUserId(), () -> {
+                    Intent intent = new Intent(getApplicationContext(), yomivideo_MainActivity.class);
+                    yomivideo_NotificationUtils notificationUtils = new yomivideo_NotificationUtils(getApplicationContext());
 
-                yomivideo_NotificationModel model = new yomivideo_NotificationModel();
-                try {
-                    // The user's name is added as a JSON value. If building fails, the
-                    // exception is only logged and the notification is still shown.
-                    model.setJson(new JSONObject().put("payload", new JSONObject().put("eventName", "BlockFriend").put("msg", "you have blocked " + ((yomivideo_User) data).getName())));
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
-                model.setType(3);
-                notificationUtils.showNotificationMessage(model, intent);
-                notificationUtils.playNotificationSound();
+                    yomivideo_NotificationModel model = new yomivideo_NotificationModel();
+                    try {
+                        // The user's name is added as a JSON value. If building fails, the
+                        // exception is only logged and the notification is still shown.
+                        model.setJson(new JSONObject().put("payload", new JSONObject().put("eventName", "BlockFriend").put("msg", "you have blocked " + ((yomivideo_User) data).getName())));
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    model.setType(3);
+                    notificationUtils.showNotificationMessage(model, intent);
+                    notificationUtils.playNotificationSound();
+                });
                 break;
         }
     }

@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalrarel.socialchat.freechat.AppStart;
 import com.dalrarel.socialchat.freechat.R;
 import com.dalrarel.socialchat.freechat.socket.SocketHandler;
+import com.dalrarel.socialchat.freechat.syncjob.databse.ConstantKt;
 import com.dalrarel.socialchat.freechat.yomivideo_App;
 import com.dalrarel.socialchat.freechat.yomivideo_appmodel.yomivideo_User.yomivideo_User;
 import com.dalrarel.socialchat.freechat.yomivideo_appmodel.yomivideo_User.yomivideo_UserRs;
@@ -37,6 +38,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -57,6 +59,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
@@ -210,6 +213,33 @@ public class ChatTest {
         JsonArray blocks = list(me, "BlockList");
         assertEquals(1, blocks.size());
         assertEquals(blocked.getUserId(), blocks.get(0).getAsJsonObject().get("userId").getAsString());
+    }
+
+    @Test
+    public void blockWithNoNetworkSaysSoAndPostsNoBlockNotification() throws Exception {
+        yomivideo_User me = register("chat-offline-a", "Asha");
+        yomivideo_User friend = register("chat-offline-b", "Bala");
+        befriend(me, friend);
+        Activity home = start(me);
+        Activity friends = open(home, new Intent(home, yomivideo_MyFriendActivity.class));
+        RecyclerView list = friends.findViewById(R.id.rv_history);
+
+        String backend = ConstantKt.APP_CONNECTION_STRING;
+        try (ServerSocket closed = new ServerSocket(0)) {
+            ConstantKt.APP_CONNECTION_STRING = "http://127.0.0.1:" + closed.getLocalPort() + "/";
+        }
+        try {
+            row(list, 0).findViewById(R.id.btn_block).performClick();
+            confirm();
+            AppStart.await(() -> home.getString(R.string.error_no_internet).equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            ConstantKt.APP_CONNECTION_STRING = backend;
+        }
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification notification : shadowOf(notifications).getAllNotifications()) {
+            assertFalse(String.valueOf(shadowOf(notification).getContentText()).contains("blocked"));
+        }
+        assertEquals(1, list(me, "GetFriend").size());
     }
 
     @Test
