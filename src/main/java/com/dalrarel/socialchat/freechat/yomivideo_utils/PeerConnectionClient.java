@@ -169,6 +169,8 @@ public class PeerConnectionClient {
                                      final VideoCapturer videoCapturer,
                                      final List<PeerConnection.IceServer> iceServers) {
 
+        // The connection and sources of an earlier call are released before this one is built.
+        close();
         // Local audio starts enabled; createAudioTrack reads this flag.
         this.enableAudio = true;
 
@@ -182,6 +184,36 @@ public class PeerConnectionClient {
         this.iceServers = iceServers;
 
         executor.execute(() -> createMediaConstraintsInternal(renderEGLContext));
+    }
+
+    /**
+     * Ends the session: releases its peer connection and sources and stops the camera capture that
+     * createVideoTrack started. The factory stays for the next session, and the capturer is the
+     * caller's to dispose.
+     */
+    public void close() {
+        final VideoCapturer capturer = videoCapturer;
+        executor.execute(() -> {
+            if (peerConnection != null) {
+                peerConnection.dispose();
+                peerConnection = null;
+            }
+            if (audioSource != null) {
+                audioSource.dispose();
+                audioSource = null;
+            }
+            if (capturer != null) {
+                try {
+                    capturer.stopCapture();
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (videoSource != null) {
+                videoSource.dispose();
+                videoSource = null;
+            }
+        });
     }
 
     /**
