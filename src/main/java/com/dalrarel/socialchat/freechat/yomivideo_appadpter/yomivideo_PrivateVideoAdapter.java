@@ -253,7 +253,9 @@ public class yomivideo_PrivateVideoAdapter extends RecyclerView.Adapter<yomivide
                         jsonObject.addProperty("ReqUserId", historyList.get(position).getId());
                         // Sends the BlockUser event through the same call used for rejecting
                         // requests. On a successful reply, that call shows the friend-deleted
-                        // toast, deletes the local chat and posts the block notification below.
+                        // toast, deletes the local chat and posts the block notification below,
+                        // which names the row's user as it was when tapped.
+                        String blockedName = historyList.get(position).getName();
                         RejectFriendRequest(jsonObject, historyList.get(position).getId(), () -> {
                             Intent intentNotification = new Intent(context, yomivideo_MainActivity.class);
                             yomivideo_NotificationUtils mNotificationUtils = new yomivideo_NotificationUtils(context);
@@ -261,7 +263,7 @@ public class yomivideo_PrivateVideoAdapter extends RecyclerView.Adapter<yomivide
                             try {
                                 JSONObject payload = new JSONObject();
                                 payload.put("eventName", "BlockFriend");
-                                payload.put("msg", "you have blocked " + historyList.get(position).getName());
+                                payload.put("msg", "you have blocked " + blockedName);
                                 // The local notification uses type 3 and carries a BlockFriend
                                 // payload whose message names the blocked user.
                                 notificationModel.setJson(new JSONObject().put("payload", payload));
